@@ -1,0 +1,18 @@
+package app.settings;
+
+import android.preference.Preference;
+
+class LaunchTargetListener
+    implements Preference.OnPreferenceClickListener
+{
+    final SettingsActivity owner;
+    LaunchTargetListener(SettingsActivity owner) { this.owner = owner; }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference)
+    {
+        // Opens owner.scene's settings class with no extras. True marks the click as handled.
+        owner.adManager.createActivityIntent(owner.scene.getSettingsClass(), null, true);
+        return true;
+    }
+}

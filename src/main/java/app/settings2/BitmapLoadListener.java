@@ -1,0 +1,27 @@
+package app.settings2;
+
+import android.graphics.Bitmap;
+import app.util.Downloader;
+
+/**
+ * Stores the downloaded icon as the engine's shared background image.
+ */
+class BitmapLoadListener implements Downloader.BitmapCallback {
+    final WeatherResultListener owner;
+
+    BitmapLoadListener(WeatherResultListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onBitmap(Bitmap icon) {
+        WeatherWallpaperEngine.backgroundImage = icon;
+    }
+
+    /**
+     * On a download error the background image stays null, as WeatherResultListener set it.
+     */
+    @Override
+    public void onError(Exception error) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings2;
+
+import app.location.LocationHelper;
+
+/**
+ * When a location is found, starts a new WeatherLoader that uses the app's config keys.
+ */
+class LocationResultListener implements LocationHelper.LocationCallback {
+    final WeatherWallpaperEngine engine;
+
+    LocationResultListener(WeatherWallpaperEngine engine) {
+        this.engine = engine;
+    }
+
+    @Override
+    public void onLocationFound(LocationHelper locationHelper) {
+        // A fresh loader on each call keeps provider steps from piling up across location updates.
+        WeatherLoader wl = new WeatherLoader(engine.app.getConfig());
+        wl.load(locationHelper, new WeatherResultListener(this));
+    }
+}

@@ -1,0 +1,8 @@
+package app.wallpaper;
+
+/**
+ * Marker type for scalable surfaces; it adds nothing to ScaleContainer.
+ */
+public interface ScaleSurface extends ScaleContainer
+{
+}

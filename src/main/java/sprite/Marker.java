@@ -1,0 +1,6 @@
+package sprite;
+
+/**
+ * Interface markup pour les sprites.
+ */
+public interface Marker { }
