@@ -10,7 +10,6 @@ import android.view.View;
 import app.util.BitmapUtil;
 import app.wallpaper.ScaleHost;
 import app.wallpaper.ScaleMode;
-import app.engine.wallpaper.host.Touchable;
 import app.wallpaper.WallpaperException;
 import app.stub.Stub;
 
@@ -29,7 +28,7 @@ import app.stub.Stub;
  * sprite parent peut avoir une offset de (100, 100). Dans ce cas-ci, {@link #getX() getX} renverra 500 tandis que
  * {@link #getOffsetX() getOffsetX} renverra 100.
  */
-public abstract class Sprite implements Cloneable, Touchable, Marker {
+public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, Marker {
 	/** Les bitmaps de ce sprite */
 	protected Bitmap[] bitmaps;
 	

@@ -2,8 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
+import ads.size.AdSize;
+
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -17,8 +18,7 @@ public class BannerAd extends BaseAd {
         if (adUnitId != null && adUnitId.length() > 0) {
             AdRequest request = new AdRequest.Builder().build();
             AdView ad = new AdView(context);
-            // AdSize.g is used as it stands; its meaning is not shown here.
-            ad.setAdSize(AdSize.g);
+            ad.setAdSize(AdSize.BANNER);
             ad.setAdUnitId(adUnitId);
             ad.loadAd(request);
             this.view = ad;

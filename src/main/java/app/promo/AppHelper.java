@@ -25,7 +25,7 @@ public class AppHelper
     IntentFactory intents;
     private DeviceInfo device;
     private AppProperties config;
-    private Launches launches;
+    private AppSettings launches;
     private AdRotation ads;
     private DeveloperInfo developer;
     
@@ -43,7 +43,7 @@ public class AppHelper
         if (properties == null)
             properties = new AppProperties(context);
         this.config = properties;
-        this.launches = new Launches(this);
+        this.launches = new AppSettings(this);
         if (context instanceof Activity)
             ads = new AdRotation(this);
         developer = new DeveloperInfo(config.developerName, config.developerEmail);
@@ -65,18 +65,17 @@ public class AppHelper
     }
     
     /**
-     * The stored date limits the check to once per day; the launch count rises only when a check
-     * runs.
+     * The stored date limits the check to once per day; the date is stored when a check runs.
      */
     public void checkForUpdates(int notificationId, boolean once)
     {
         // Skip if we've already checked once today.
         CalendarDate today = new CalendarDate();
-        if (once && launches.getDate().isSameDay(today))
+        if (once && launches.getLastUpdateCheckTime().isSameDay(today))
             return;
         
         // Perform Update Check.
-        launches.incrementLaunchCount();
+        launches.saveLastUpdateCheckTime();
         Downloader.loadText(getStoreUrl(), new UpdateCheckListener(this, notificationId));
         if (getMigrationCheckUrl() != null)
             Downloader.loadText(getMigrationCheckUrl(), new MigrationCheckListener(this, notificationId));
@@ -195,7 +194,7 @@ public class AppHelper
         return config;
     }
     
-    public Launches getLaunches()
+    public AppSettings getLaunches()
     {
         return launches;
     }
@@ -236,13 +235,13 @@ public class AppHelper
     public boolean shouldShowWhatsNew()
     {
         // Version recorded at the last launch.
-        int lastVersion = launches.getLastVersion();
+        int lastVersion = launches.getLastKnownVersion();
 
         // Version of this build.
         int newVersion = getVersionCode();
 
         // Save last version used, regardless of whether or not we show a dialog for whats new.
-        launches.saveLastVersion();
+        launches.saveLastKnownVersion();
 
         // If the last version is not older, this is no upgrade.
         if (lastVersion >= newVersion)

@@ -63,9 +63,9 @@ public class AppSettings extends PrefsHelper
 
     public void saveLastKnownVersion()
     {
-        // Stores host.getLaunches(). getLastKnownVersion returns it, or 0 if nothing was saved or
+        // Stores host.getVersionCode(). getLastKnownVersion returns it, or 0 if nothing was saved or
         // after a reset.
-        putInt("LAST_KNOWN_VERSION", host.getLaunches());
+        putInt("LAST_KNOWN_VERSION", host.getVersionCode());
     }
 
     public void saveLastUpdateCheckTime()

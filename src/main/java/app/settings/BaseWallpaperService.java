@@ -11,7 +11,7 @@ import app.wallpaper.ScaleHost;
  * a controller from the subclass.
  */
 public abstract class BaseWallpaperService extends LiveWallpaper {
-    protected abstract SettingsScene createScene();
+    protected abstract SettingsScene createConfig();
 
     protected abstract WallpaperController createController(ScaleHost host);
 
@@ -24,24 +24,31 @@ public abstract class BaseWallpaperService extends LiveWallpaper {
         protected WallpaperController controller;
 
         /**
-         * Calls createScene anew for each value it needs, so the subclass should return equivalent
+         * Calls createConfig anew for each value it needs, so the subclass should return equivalent
          * scenes on every call.
          */
         protected WallpaperEngine() {
-            super(createScene().getHost());
-            setBaseSize(createScene().getBaseWidth(), createScene().getBaseHeight(), createScene().getScaleMode());
+            super(createConfig().getRefreshInterval());
+            setBaseSize(createConfig().getScreenWidth(), createConfig().getScreenHeight(), createConfig().getDensity());
             // The controller is created last, after the base size is set, and the engine passes
             // itself as the ScaleHost.
             controller = createController(this);
         }
 
         @Override
-        public void onEngineDestroy() {
+        public void onDestroy() {
+            super.onDestroy();
             controller.onDestroy();
         }
 
         @Override
-        public void draw(Canvas canvas) {
+        public void updateLayout() {
+            // The surface size is known here, so the controller builds its scene.
+            controller.init();
+        }
+
+        @Override
+        public void drawContent(Canvas canvas) {
             controller.draw(canvas);
         }
 

@@ -22,7 +22,7 @@ public abstract class PreferenceBase
     extends PreferenceActivity
     implements SharedPreferences.OnSharedPreferenceChangeListener
 {
-    protected SettingsConfig config;
+    protected SettingsScene config;
     protected SettingsLoaderBase sceneManager;
     protected AppHelper settings;
     protected IntentFactory navigator;
@@ -30,7 +30,7 @@ public abstract class PreferenceBase
     protected BaseAd primaryCache;
     protected AdDisplay secondaryCache;
 
-    protected abstract SettingsConfig createConfig();
+    protected abstract SettingsScene createConfig();
 
     public void launchTarget(int targetId)
     {
@@ -38,16 +38,16 @@ public abstract class PreferenceBase
         // The key comes from SettingsActivity, so the launched activity can read the target back
         // under the same key.
         b.putInt(SettingsActivity.subSettingsKey(this), targetId);
-        navigator.createActivityIntent(config.getLauncherClass(), b, true);
+        navigator.createActivityIntent(config.getSubSettingsClass(), b, true);
     }
 
     protected void buildPreferences()
     {
-        setContentView(ViewFactory.getInstance(this).createLayout(primaryCache.getAdView()));
+        setContentView(ViewFactory.getInstance(this).createLayout(primaryCache.getView()));
         // Clearing first makes the resource load start from an empty hierarchy instead of
         // appending to an existing one.
         setPreferenceScreen(null);
-        addPreferencesFromResource(config.getPreferencesResId());
+        addPreferencesFromResource(config.getMainScene());
 
         // Each lookup is wrapped on its own. A resource that lacks one key then skips only that
         // button.
@@ -103,9 +103,9 @@ public abstract class PreferenceBase
         // Order matters: config comes first, and the ads must be fetched before buildPreferences()
         // places the primary ad view in the layout.
         config = createConfig();
-        sceneManager = config.getSceneManager();
-        sceneManager.start();
-        settings = config.getSettings();
+        sceneManager = config.getSettings();
+        sceneManager.loadSettings();
+        settings = config.getAppHelper();
         navigator = new IntentFactory(this);
         helper = new ToastHelper(this);
 
@@ -114,9 +114,9 @@ public abstract class PreferenceBase
             LocaleManager.getInstance(this).setLocale(config.getLocale());
 
         settings.checkForUpdates();
-        settings.showWhatsNewIfNeeded(config.getThemeResId());
-        primaryCache = settings.getAds().getBaseAd();
-        secondaryCache = settings.getAds().getAdDisplay();
+        settings.showWhatsNewIfNeeded(config.getWhatsNewResId());
+        primaryCache = settings.getAds().nextBannerAd();
+        secondaryCache = settings.getAds().nextFullScreenAd();
         buildPreferences();
     }
 

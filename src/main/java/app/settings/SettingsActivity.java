@@ -7,7 +7,7 @@ import android.preference.PreferenceActivity;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import app.promo.AppHelper;
-import app.promo.LaunchInfo;
+import app.promo.AppSettings;
 import app.util.IntentFactory;
 import app.util.ToastHelper;
 
@@ -23,7 +23,7 @@ public abstract class SettingsActivity extends PreferenceActivity implements Sha
     protected int screenId;
     public IntentFactory adManager;
 
-    protected abstract SettingsScene createScene();
+    protected abstract SettingsScene createConfig();
 
     /**
      * The extra key is prefixed with the package name, so callers must build it with this same
@@ -43,25 +43,25 @@ public abstract class SettingsActivity extends PreferenceActivity implements Sha
         setPreferenceScreen(null);
         addPreferencesFromResource(scene.getDeveloperScene());
         AppHelper aa = scene.getAppHelper();
-        LaunchInfo li = aa.getLaunches();
+        AppSettings li = aa.getLaunches();
         try {
-            findPreference(getString(ResourceIds.key_button_dev_preview)).setOnPreferenceClickListener(new DevPreviewClickListener(this));
+            findPreference(getString(ResourceIds.key_button_dev_preview)).setOnPreferenceClickListener(new LaunchTargetListener(this));
         } catch (Exception ex) {
         }
         // The summary shows the stored version next to the running one, for example "Last known
         // version: 12\nApp version: 13".
         try {
-            findPreference(getString(ResourceIds.key_button_dev_remove_whats_new)).setOnPreferenceClickListener(new DevRemoveWhatsNewClickListener(this, li, aa));
+            findPreference(getString(ResourceIds.key_button_dev_remove_whats_new)).setOnPreferenceClickListener(new ShowVersionListener(this, li, aa));
             String bt1 = "Last known version: " + li.getLastKnownVersion() + "\n";
             String bt2 = bt1 + "App version: " + aa.getVersionCode();
             findPreference(getString(ResourceIds.key_button_dev_remove_whats_new)).setSummary(bt2);
         } catch (Exception ex) {
         }
         try {
-            findPreference(getString(ResourceIds.key_button_dev_remove_check_update)).setOnPreferenceClickListener(new DevRemoveCheckUpdateClickListener(this, li));
-            // If getLastCheckUpdate returns null, the exception is swallowed and this entry keeps
+            findPreference(getString(ResourceIds.key_button_dev_remove_check_update)).setOnPreferenceClickListener(new ShowUpdateListener(this, li));
+            // If getLastUpdateCheckTime returns null, the exception is swallowed and this entry keeps
             // its resource summary.
-            String bt1 = "Last check update: " + li.getLastCheckUpdate().formatDate("yyyy-MM-dd");
+            String bt1 = "Last check update: " + li.getLastUpdateCheckTime().formatDate("yyyy-MM-dd");
             findPreference(getString(ResourceIds.key_button_dev_remove_check_update)).setSummary(bt1);
         } catch (Exception ex) {
         }
@@ -104,7 +104,7 @@ public abstract class SettingsActivity extends PreferenceActivity implements Sha
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        scene = createScene();
+        scene = createConfig();
         prefsHelper = scene.getSettings();
         // Settings are loaded before the sub-screen is built, so the preferences reflect the
         // stored values.

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.prefs.PrefsHelper;
 
 /**
- * PreferenceBase calls start() once in onCreate, right after obtaining the instance from the
+ * PreferenceBase calls loadSettings() once in onCreate, right after obtaining the instance from the
  * config.
  */
 public abstract class SettingsLoaderBase
@@ -23,5 +23,5 @@ public abstract class SettingsLoaderBase
     /**
      * Starts process of getting settings.
      */
-    public abstract void start();
+    public abstract void loadSettings();
 }

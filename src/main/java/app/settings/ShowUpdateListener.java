@@ -21,7 +21,7 @@ class ShowUpdateListener
     {
         // The reset runs before reading, so the date shown is the value after the reset.
         updateInfo.resetLastUpdateCheckTime();
-        String result = "Last check update: " + updateInfo.getLastUpdateCheckTime().format("yyyy-MM-dd");
+        String result = "Last check update: " + updateInfo.getLastUpdateCheckTime().formatDate("yyyy-MM-dd");
         // The summary is written on the same developer button whose key names this check.
         owner.findPreference(owner.getString(ResourceIds.key_button_dev_remove_check_update)).setSummary(result);
 

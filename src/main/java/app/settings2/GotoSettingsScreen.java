@@ -11,10 +11,10 @@ import app.settings.ResourceIds;
 public abstract class GotoSettingsScreen extends PreferenceBase
 {
 	@Override
-	protected void addGotoListeners()
+	protected void buildPreferences()
 	{
 		// Runs the base wiring first so these listeners are added on top of it.
-		super.addGotoListeners();
+		super.buildPreferences();
 		
 		// Each lookup sits in its own try so a screen without this key skips just that button and
 		// the rest still get wired.
@@ -27,9 +27,9 @@ public abstract class GotoSettingsScreen extends PreferenceBase
 		// Removal goes through the category found under key_settings, so the button must be a
 		// direct child of that category; any failure, including a failed cast, leaves the button
 		// in place.
-		try { if (!((WeatherSettingsActivity) sceneConfig).isTimeEnabled()) { ((PreferenceCategory) getPreferenceScreen().findPreference(getString(ResourceIds.key_settings))).removePreference(findPreference(getString(ResourceIds.key_button_goto_time))); } } catch (Exception ex) {}
-		try { if (!((WeatherSettingsActivity) sceneConfig).isWeatherEnabled()) { ((PreferenceCategory) getPreferenceScreen().findPreference(getString(ResourceIds.key_settings))).removePreference(findPreference(getString(ResourceIds.key_button_goto_weather))); } } catch (Exception ex) {}
-		try { if (!((WeatherSettingsActivity) sceneConfig).isActionEnabled()) { ((PreferenceCategory) getPreferenceScreen().findPreference(getString(ResourceIds.key_settings))).removePreference(findPreference(getString(ResourceIds.key_button_goto_action))); } } catch (Exception ex) {}
-		try { if (!((WeatherSettingsActivity) sceneConfig).isDeveloperEnabled()) { ((PreferenceCategory) getPreferenceScreen().findPreference(getString(ResourceIds.key_settings))).removePreference(findPreference(getString(ResourceIds.key_button_goto_scene))); } } catch (Exception ex) {}
+		try { if (!((WeatherSettingsActivity) config).isTimeEnabled()) { ((PreferenceCategory) getPreferenceScreen().findPreference(getString(ResourceIds.key_settings))).removePreference(findPreference(getString(ResourceIds.key_button_goto_time))); } } catch (Exception ex) {}
+		try { if (!((WeatherSettingsActivity) config).isWeatherEnabled()) { ((PreferenceCategory) getPreferenceScreen().findPreference(getString(ResourceIds.key_settings))).removePreference(findPreference(getString(ResourceIds.key_button_goto_weather))); } } catch (Exception ex) {}
+		try { if (!((WeatherSettingsActivity) config).isActionEnabled()) { ((PreferenceCategory) getPreferenceScreen().findPreference(getString(ResourceIds.key_settings))).removePreference(findPreference(getString(ResourceIds.key_button_goto_action))); } } catch (Exception ex) {}
+		try { if (!((WeatherSettingsActivity) config).isDeveloperEnabled()) { ((PreferenceCategory) getPreferenceScreen().findPreference(getString(ResourceIds.key_settings))).removePreference(findPreference(getString(ResourceIds.key_button_goto_scene))); } } catch (Exception ex) {}
 	}
 }

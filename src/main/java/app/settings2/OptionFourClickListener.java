@@ -14,7 +14,7 @@ class OptionFourClickListener implements Preference.OnPreferenceClickListener {
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        screen.gotoScreen(4);
+        screen.launchTarget(4);
         return true;
     }
 }

@@ -14,7 +14,7 @@ class OptionOneClickListener implements Preference.OnPreferenceClickListener {
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        screen.gotoScreen(1);
+        screen.launchTarget(1);
         return true;
     }
 }

@@ -14,7 +14,7 @@ class OptionThreeClickListener implements Preference.OnPreferenceClickListener {
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        screen.gotoScreen(3);
+        screen.launchTarget(3);
         return true;
     }
 }

@@ -14,7 +14,7 @@ class OptionTwoClickListener implements Preference.OnPreferenceClickListener {
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        screen.gotoScreen(2);
+        screen.launchTarget(2);
         return true;
     }
 }

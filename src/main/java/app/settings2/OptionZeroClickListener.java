@@ -14,7 +14,7 @@ class OptionZeroClickListener implements Preference.OnPreferenceClickListener {
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        screen.gotoScreen(0);
+        screen.launchTarget(0);
         return true;
     }
 }

@@ -64,17 +64,17 @@ public abstract class SettingsBase extends SettingsLoaderBase
 	{
 		// Numeric settings are stored as strings and parsed; a stored value that is not an integer
 		// throws NumberFormatException out of loadSettings.
-		timeMode = Integer.parseInt(readString(getContext().getString(ResourceIds.key_time), getContext().getString(ResourceIds.default_time)));
-		dayStart = Integer.parseInt(readString(getContext().getString(ResourceIds.key_day_start), getContext().getString(ResourceIds.default_day_start)));
-		nightStart = Integer.parseInt(readString(getContext().getString(ResourceIds.key_night_start), getContext().getString(ResourceIds.default_night_start)));
-		weatherMode = Integer.parseInt(readString(getContext().getString(ResourceIds.key_weather), getContext().getString(ResourceIds.default_weather)));
-		refreshAction = Integer.parseInt(readString(getContext().getString(ResourceIds.key_action_refresh), getContext().getString(ResourceIds.default_action_refresh)));
-		lowBatteryPercentage = Integer.parseInt(readString(getContext().getString(ResourceIds.key_low_battery_percentage), getContext().getString(ResourceIds.default_low_battery_percentage)));
-		listenMusic = readBoolean(getContext().getString(ResourceIds.key_listen_music), Boolean.parseBoolean(getContext().getString(ResourceIds.default_listen_music)));
-		missedCall = readBoolean(getContext().getString(ResourceIds.key_missed_call), Boolean.parseBoolean(getContext().getString(ResourceIds.default_missed_call)));
-		unreadSms = readBoolean(getContext().getString(ResourceIds.key_unread_sms), Boolean.parseBoolean(getContext().getString(ResourceIds.default_unread_sms)));
-		unreadGmail = readBoolean(getContext().getString(ResourceIds.key_unread_gmail), Boolean.parseBoolean(getContext().getString(ResourceIds.default_unread_gmail)));
-		unreadK9 = readBoolean(getContext().getString(ResourceIds.key_unread_k9mail), Boolean.parseBoolean(getContext().getString(ResourceIds.default_unread_k9mail)));
+		timeMode = Integer.parseInt(getString(getContext().getString(ResourceIds.key_time), getContext().getString(ResourceIds.default_time)));
+		dayStart = Integer.parseInt(getString(getContext().getString(ResourceIds.key_day_start), getContext().getString(ResourceIds.default_day_start)));
+		nightStart = Integer.parseInt(getString(getContext().getString(ResourceIds.key_night_start), getContext().getString(ResourceIds.default_night_start)));
+		weatherMode = Integer.parseInt(getString(getContext().getString(ResourceIds.key_weather), getContext().getString(ResourceIds.default_weather)));
+		refreshAction = Integer.parseInt(getString(getContext().getString(ResourceIds.key_action_refresh), getContext().getString(ResourceIds.default_action_refresh)));
+		lowBatteryPercentage = Integer.parseInt(getString(getContext().getString(ResourceIds.key_low_battery_percentage), getContext().getString(ResourceIds.default_low_battery_percentage)));
+		listenMusic = getBoolean(getContext().getString(ResourceIds.key_listen_music), Boolean.parseBoolean(getContext().getString(ResourceIds.default_listen_music)));
+		missedCall = getBoolean(getContext().getString(ResourceIds.key_missed_call), Boolean.parseBoolean(getContext().getString(ResourceIds.default_missed_call)));
+		unreadSms = getBoolean(getContext().getString(ResourceIds.key_unread_sms), Boolean.parseBoolean(getContext().getString(ResourceIds.default_unread_sms)));
+		unreadGmail = getBoolean(getContext().getString(ResourceIds.key_unread_gmail), Boolean.parseBoolean(getContext().getString(ResourceIds.default_unread_gmail)));
+		unreadK9 = getBoolean(getContext().getString(ResourceIds.key_unread_k9mail), Boolean.parseBoolean(getContext().getString(ResourceIds.default_unread_k9mail)));
 		
 		// Runs last so it checks the values just read and writes corrections back to storage.
 		fixInvalidSettings();
@@ -104,7 +104,7 @@ public abstract class SettingsBase extends SettingsLoaderBase
 			{
 				weatherMode = 2;
 				// Stored as a string to match how loadSettings reads it back.
-				writeString(getContext().getString(ResourceIds.key_weather), "" + weatherMode);
+				putString(getContext().getString(ResourceIds.key_weather), "" + weatherMode);
 			}
 		}
 		
@@ -112,22 +112,22 @@ public abstract class SettingsBase extends SettingsLoaderBase
 		{
 			// Written back only when the value actually changes, so an already-off setting causes
 			// no write.
-			if (missedCall) { missedCall = false; writeBoolean(getContext().getString(ResourceIds.key_missed_call), missedCall); }
+			if (missedCall) { missedCall = false; putBoolean(getContext().getString(ResourceIds.key_missed_call), missedCall); }
 		}
 		
 		if (!hasSmsPermission())
 		{
-			if (unreadSms) { unreadSms = false; writeBoolean(getContext().getString(ResourceIds.key_unread_sms), unreadSms); }
+			if (unreadSms) { unreadSms = false; putBoolean(getContext().getString(ResourceIds.key_unread_sms), unreadSms); }
 		}
 		
 		if (!hasGmailPermission())
 		{
-			if (unreadGmail) { unreadGmail = false; writeBoolean(getContext().getString(ResourceIds.key_unread_gmail), unreadGmail); }
+			if (unreadGmail) { unreadGmail = false; putBoolean(getContext().getString(ResourceIds.key_unread_gmail), unreadGmail); }
 		}
 		
 		if (!hasK9Permission())
 		{
-			if (unreadK9) { unreadK9 = false; writeBoolean(getContext().getString(ResourceIds.key_unread_k9mail), unreadK9); }
+			if (unreadK9) { unreadK9 = false; putBoolean(getContext().getString(ResourceIds.key_unread_k9mail), unreadK9); }
 		}
 	}
 }

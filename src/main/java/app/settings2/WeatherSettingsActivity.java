@@ -51,7 +51,7 @@ public abstract class WeatherSettingsActivity extends SettingsScene {
      * The extra screen is left to each subclass, unlike the fixed time, weather and action
      * screens.
      */
-    public abstract int getExtraScene();
+    public abstract int getDefaultScreen();
 
     public abstract boolean isDeveloperEnabled();
 }

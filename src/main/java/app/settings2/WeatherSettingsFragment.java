@@ -139,7 +139,7 @@ public abstract class WeatherSettingsFragment extends SettingsActivity
 	protected void loadDevScreen()
 	{
 		setPreferenceScreen(null);
-		addPreferencesFromResource(((WeatherSettingsActivity) scene).getExtraScene());
+		addPreferencesFromResource(((WeatherSettingsActivity) scene).getDefaultScreen());
 	}
 
 	protected void loadBasicScreen()
@@ -192,17 +192,17 @@ public abstract class WeatherSettingsFragment extends SettingsActivity
 			CalendarDate cal = new CalendarDate();
 			
 	    	String message = getString(ResourceIds.weather_country) + ": " + WeatherWallpaperEngine.weatherInfo.country + "\n";
-	    	message += getString(ResourceIds.weather_city) + ": " + WeatherWallpaperEngine.weatherInfo.city + "\n";
+	    	message += getString(ResourceIds.weather_city) + ": " + WeatherWallpaperEngine.weatherInfo.locality + "\n";
 	    	// Temperature is held in Celsius and shown in both units, each truncated toward zero;
 	    	// 21.7 shows as 21 C / 71 F.
 	    	message += getString(ResourceIds.weather_temperature) + ": " + (int) WeatherWallpaperEngine.weatherInfo.temperature + getString(ResourceIds.weather_temp_c) + " / " + (int) TemperatureConverter.convertTemperature(WeatherWallpaperEngine.weatherInfo.temperature, "C", "F") + getString(ResourceIds.weather_temp_f) + "\n";
 	    	message += getString(ResourceIds.weather_humidity) + ": " + (int) WeatherWallpaperEngine.weatherInfo.humidity + "%\n";
-	    	message += getString(ResourceIds.weather_source) + ": " + WeatherWallpaperEngine.weatherInfo.source + "\n";
+	    	message += getString(ResourceIds.weather_source) + ": " + WeatherWallpaperEngine.weatherInfo.appName + "\n";
 	    	// Age of the last refresh, from the difference between now and lastRefresh.
 	    	message += getString(ResourceIds.weather_last_update) + ": " + TimeFormatter.formatElapsed(this, cal.truncateMillis() - WeatherWallpaperEngine.lastRefresh.truncateMillis(), "M", "M");
 	    	builder.setMessage(message);
 	    	
-	    	String title = TimeFormatter.toTitleCase(WeatherWallpaperEngine.weatherInfo.description);
+	    	String title = TimeFormatter.toTitleCase(WeatherWallpaperEngine.weatherInfo.condition);
 	    	builder.setTitle(title);
 	    	
 	    	// The background image, when there is one, is used as the dialog icon.
@@ -224,7 +224,7 @@ public abstract class WeatherSettingsFragment extends SettingsActivity
 	{
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		
-		SettingsBase settings = (SettingsBase) getApp().getSettings();
+		SettingsBase settings = (SettingsBase) scene.getSettings();
 		// loadSettings also rewrites stored values, so reading the fields afterwards gives the
 		// corrected state.
 		settings.loadSettings();

@@ -64,7 +64,7 @@ public class JesusEngine extends WeatherWallpaperEngine {
         jesusBlink = new BitmapSprite(host, R.drawable.jesus_blink);
 
         // fit the background to the screen height or width depending on orientation
-        if (usageTracker.getOrientation() == 1 || usageTracker.getOrientation() == 9) {
+        if (usageTracker.getScreenOrientation() == 1 || usageTracker.getScreenOrientation() == 9) {
             background.setHeight(host.getScreenHeight(), true);
         } else {
             background.setWidth(host.getScreenWidth(), true);

@@ -8,27 +8,27 @@ import app.wallpaper.ScaleHost;
 /**
  * Provides rendering background of the scene.
  */
-public abstract class SceneRenderer
+public abstract class WallpaperController
 {
     /**
      * Gets parent view.
      */
-    protected ScaleHost scene;
+    protected ScaleHost host;
 
     /**
      * Creates new instance of renderer.
      */
-    public SceneRenderer(ScaleHost scene)
+    public WallpaperController(ScaleHost host)
     {
         // The renderer is created only after the host view has been configured and prepared, so
         // the host is ready when it arrives here.
-        this.scene = scene;
+        this.host = host;
     }
 
     /**
      * Initializes the renderer.
      */
-    public abstract void initialize();
+    public abstract void init();
 
     /**
      * Draws scene to the <see cref="Canvas"/>.
@@ -38,10 +38,17 @@ public abstract class SceneRenderer
     /**
      * Handles touch events.
      */
-    public abstract void handleTouch(MotionEvent motionEvent);
+    public abstract void onTouch(MotionEvent motionEvent);
 
     /**
      * Updates the scene.
      */
     public abstract void update();
+
+    /**
+     * Releases the scene when its host goes away; nothing to release by default.
+     */
+    public void onDestroy()
+    {
+    }
 }

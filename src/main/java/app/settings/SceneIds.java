@@ -2,9 +2,9 @@ package app.settings;
 
 /**
  * Layout ids in the same consecutive scheme. settings_more is the default returned by
- * SettingsConfig.getMoreResId().
+ * SettingsScene.getMoreScene().
  */
-public final class LayoutIds {
+public final class SceneIds {
     public static final int longimage_settings_main = 2131755009;
     public static final int scene_settings_action = 2131755010;
     public static final int scene_settings_developer = 2131755011;

@@ -9,9 +9,9 @@ import java.util.Locale;
 
 /**
  * Per-app settings source. Subclasses supply every resource id, class and scene value that
- * PreferenceBase and SceneActivity read. A null getLocale() leaves the locale unchanged.
+ * PreferenceBase and PreviewBaseActivity read. A null getLocale() leaves the locale unchanged.
  */
-public abstract class SettingsConfig
+public abstract class SettingsScene
 {
     /**
      * Application context.
@@ -21,7 +21,7 @@ public abstract class SettingsConfig
     /**
      * Creates new instance of configuration.
      */
-    public SettingsConfig(Context context)
+    public SettingsScene(Context context)
     {
         // Kept for subclasses to resolve their values against.
         this.context = context;
@@ -30,52 +30,66 @@ public abstract class SettingsConfig
     /**
      * Gets id of preferences in resources.
      */
-    public abstract int getPreferencesResId();
+    public abstract int getMainScene();
 
     /**
      * Gets id of layout in resources.
      */
-    public abstract int getLayoutId();
+    public abstract int getDeveloperScene();
 
     /**
      * Gets width of the scene.
      */
-    public abstract int getWidth();
+    public abstract int getScreenWidth();
 
     /**
      * Gets height of the scene.
      */
-    public abstract int getHeight();
+    public abstract int getScreenHeight();
 
     /**
      * Gets behaviour of the scene.
      */
-    public abstract Density getScene();
+    public abstract Density getDensity();
 
     /**
      * Gets value determines time interval between frames.
      */
-    public abstract long getTimeMillis();
+    public abstract long getRefreshInterval();
 
     /**
      * Gets scene settings manager.
      */
-    public abstract SettingsLoaderBase getSceneManager();
+    public abstract SettingsLoaderBase getSettings();
 
     /**
      * Gets application preferences.
      */
-    public abstract AppHelper getSettings();
+    public abstract AppHelper getAppHelper();
 
     /**
      * Gets id of style preferences in resources.
      */
-    public abstract int getThemeResId();
+    public abstract int getWhatsNewResId();
 
     /**
      * Determines whether the full version is used.
      */
-    public abstract boolean isFullVersion();
+    public boolean isFullVersion()
+    {
+        // The free, ad-showing version.
+        return false;
+    }
+
+    /**
+     * Determines whether sharing is offered.
+     */
+    public abstract boolean isShareEnabled();
+
+    /**
+     * Determines whether feedback is offered.
+     */
+    public abstract boolean isFeedbackEnabled();
 
     /**
      * Determines whether the developer settings should be showed.
@@ -85,16 +99,16 @@ public abstract class SettingsConfig
     /**
      * Gets id of more settings in resources
      */
-    public int getMoreResId()
+    public int getMoreScene()
     {
         // Defaults to the shared "more" layout id. Override it to point elsewhere.
-        return LayoutIds.settings_more;
+        return SceneIds.settings_more;
     }
 
     /**
      * Gets type of launcher.
      */
-    public abstract Class getLauncherClass();
+    public abstract Class getSubSettingsClass();
 
     /**
      * Gets type of live wallpaper.
@@ -104,7 +118,7 @@ public abstract class SettingsConfig
     /**
      * Gets type of settings.
      */
-    public abstract Class getSettingsClass();
+    public abstract Class getPreviewClass();
 
     /**
      * Gets locale of the application.

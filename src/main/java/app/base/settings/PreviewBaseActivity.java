@@ -1,28 +1,30 @@
-package app.settings;
+package app.base.settings;
 
 import android.app.Activity;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
+import app.settings.SettingsScene;
+import app.settings.WallpaperController;
 import app.wallpaper.RefreshingView;
 import app.wallpaper.ScaleHost;
 
 /**
  * Hosts a full-screen scene view. Subclasses supply the config and the renderer.
  */
-public abstract class SceneActivity
+public abstract class PreviewBaseActivity
     extends Activity
 {
     /**
      * Creates new instance of configuration.
      */
-    protected abstract SettingsConfig createConfig();
+    protected abstract SettingsScene createConfig();
 
     /**
      * Creates new instance of scene renderer.
      */
-    protected abstract SceneRenderer createRenderer(ScaleHost scene);
+    protected abstract WallpaperController createController(ScaleHost host);
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -34,7 +36,7 @@ public abstract class SceneActivity
     protected class SceneView
         extends RefreshingView
     {
-        protected SceneRenderer renderer;
+        protected WallpaperController renderer;
         protected boolean paused = false;
 
         protected SceneView(Activity game)
@@ -42,20 +44,20 @@ public abstract class SceneActivity
             super(game);
             // Every value comes from a separate createConfig() call, so it must return the same
             // dimensions and timing each time.
-            configure(createConfig().getWidth(), createConfig().getHeight(), createConfig().getScene(), createConfig().getTimeMillis());
-            prepare();
+            configure(createConfig().getScreenWidth(), createConfig().getScreenHeight(), createConfig().getDensity(), createConfig().getRefreshInterval());
+            enableFullscreen();
             // The renderer is created last so it gets a configured, prepared view.
-            renderer = createRenderer(this);
+            renderer = createController(this);
         }
 
         @Override
         public void updateLayout()
         {
-            renderer.update();
+            renderer.init();
         }
 
         @Override
-        public void draw(Canvas canvas)
+        public void drawContent(Canvas canvas)
         {
             renderer.draw(canvas);
         }
@@ -65,21 +67,21 @@ public abstract class SceneActivity
         {
             // The renderer sees every touch, including the pausing tap. For example, a height of
             // 1200 makes y < 200 the toggle zone, using integer division.
-            renderer.handleTouch(event);
+            renderer.onTouch(event);
 
             // a tap released in the top sixth of the scene toggles pausing
-            if(event.getAction() == MotionEvent.ACTION_UP && event.getY() < createConfig().getHeight() / 6)
+            if(event.getAction() == MotionEvent.ACTION_UP && event.getY() < createConfig().getScreenHeight() / 6)
                 paused ^= true;
         }
 
         @Override
         public void refresh()
         {
-            // Pausing only skips renderer.initialize() in refresh.
+            // Pausing only skips renderer.update() in refresh.
             if(paused)
                 return;
 
-            renderer.initialize();
+            renderer.update();
         }
     }
 }
