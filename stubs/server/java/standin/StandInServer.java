@@ -200,11 +200,11 @@ public class StandInServer implements AutoCloseable {
         String host = uri.getHost(), path = uri.getPath();
         Object[] reply;
         if (host.equals("api.weatherunlocked.com") && path.startsWith("/api/current/"))
-            reply = weather("weatherunlocked", query.get("app_id") != null && query.get("app_key") != null, path.substring("/api/current/".length()), query);
+            reply = weather("weatherunlocked", hasKeys(query, "app_id", "app_key"), path.substring("/api/current/".length()), query);
         else if (host.equals("www.myweather2.com") && path.equals("/developer/forecast.ashx"))
-            reply = weather("myweather2", query.get("uac") != null, query.get("query"), query);
+            reply = weather("myweather2", hasKeys(query, "uac"), query.get("query"), query);
         else if (host.equals("api.openweathermap.org") && path.equals("/data/2.5/weather"))
-            reply = weather("openweathermap", query.get("appid") != null, query.get("lat") + "," + query.get("lon"), query);
+            reply = weather("openweathermap", hasKeys(query, "appid"), query.get("lat") + "," + query.get("lon"), query);
         else if ((host.equals("openweathermap.org") && path.startsWith("/img/w/")) || (host.equals("www.weatherunlocked.com") && path.startsWith("/Images/icons/1/")))
             reply = icon(path.substring(path.lastIndexOf('/') + 1));
         else if (host.equals("play.google.com") && path.equals("/store/apps/details"))
@@ -293,6 +293,13 @@ public class StandInServer implements AutoCloseable {
     private synchronized Object[] migration(String packageName) {
         String target = migrations.get(packageName);
         return target == null ? new Object[] { 404, "text/plain", "" } : new Object[] { 200, "text/plain", target };
+    }
+
+    private static boolean hasKeys(Map<String, String> query, String... names) {
+        for (String name : names)
+            if (query.get(name) == null || query.get(name).isEmpty())
+                return false;
+        return true;
     }
 
     private static Map<String, String> parseQuery(String rawQuery) throws IOException {

@@ -21,15 +21,15 @@ public class LocationHelper implements LocationListener {
         void onLocationFound(LocationHelper helper);
     }
 
-    private final Context context;
     private final LocationManager manager;
+    private final Geocoder geocoder;
     private LocationCallback callback;
     private Location lastLocation;
     private Address lastAddress;
 
     public LocationHelper(Context context) {
-        this.context = context;
         this.manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        this.geocoder = new Geocoder(context, Locale.getDefault());
     }
 
     /**
@@ -54,7 +54,7 @@ public class LocationHelper implements LocationListener {
         lastLocation = location;
         lastAddress = new Address(Locale.getDefault());
         try {
-            List<Address> found = new Geocoder(context, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (found != null && !found.isEmpty())
                 lastAddress = found.get(0);
         } catch (Exception e) {
