@@ -57,6 +57,8 @@ public class MainSettingsActivityTest {
         // the banner from AdRotation sits under the list
         ViewGroup layout = (ViewGroup) activity.findViewById(android.R.id.list).getParent();
         assertTrue(layout.getChildAt(1) instanceof AdView);
+        // and leaves the list room to show its rows
+        assertTrue(((ListView) activity.findViewById(android.R.id.list)).getChildCount() > 0);
 
         String key = activity.getPackageName() + ".subSettingsId";
         Intent weather = click(activity, ResourceIds.key_button_goto_weather);

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' banner AdView: a plain, empty View. There is no ad network here,
-// so loadAd never fills it.
+// Stand-in for Google Mobile Ads' banner AdView: a plain, empty View that takes its ad size in dp.
+// There is no ad network here, so loadAd never fills it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,5 +25,13 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         // No ad network: nothing loads.
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.getWidth() * density);
+        int height = adSize == null ? 0 : Math.round(adSize.getHeight() * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }
