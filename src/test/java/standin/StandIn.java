@@ -54,6 +54,16 @@ public final class StandIn {
         server().reset();
     }
 
+    /** Gives background work the time to answer, then runs what it posted to the main looper. */
+    public static void settle(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -57,13 +57,8 @@ public class PromoTest {
         return shadowOf(notifications).getAllNotifications().get(0);
     }
 
-    private void settle() throws InterruptedException {
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
-    public void updateCheckRunsOnceADayAndNotifiesOfANewStoreVersion() throws Exception {
+    public void updateCheckRunsOnceADayAndNotifiesOfANewStoreVersion() {
         server.setStoreVersion("com.pelralix.jesus", "1.1");
         AppHelper helper = new AppHelper(app);
         helper.checkForUpdates();
@@ -73,13 +68,13 @@ public class PromoTest {
 
         notifications.cancelAll();
         helper.checkForUpdates();
-        settle();
+        StandIn.settle(300);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 
         // the same version as this build's gives no notification
         server.setStoreVersion("com.pelralix.jesus", "1.0");
         helper.checkForUpdates(false);
-        settle();
+        StandIn.settle(300);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 

@@ -131,7 +131,7 @@ public class LiveWeatherTest {
     }
 
     @Test
-    public void withoutAnAnsweringProviderNothingIsPublished() throws Exception {
+    public void withoutAnAnsweringProviderNothingIsPublished() {
         // a provider without its key is never asked; the one that is asked is down
         AppProperties keys = new AppProperties(app, "none.properties");
         List<WeatherLoader.WeatherInfo> none = load(keys, 59.9, 10.7);
@@ -140,8 +140,7 @@ public class LiveWeatherTest {
         server.setDown("openweathermap", true);
         List<WeatherLoader.WeatherInfo> allDown = load(new AppProperties(app), 59.9, 10.7);
         StandIn.waitFor(() -> server.getRequests().stream().filter(url -> url.contains("openweathermap")).count() == 1);
-        Thread.sleep(100);
-        StandIn.waitFor(() -> true);
+        StandIn.settle(100);
         assertTrue(none.isEmpty() && allDown.isEmpty());
     }
 }

@@ -80,8 +80,7 @@ public class HostStart {
             fix.setTime(System.currentTimeMillis());
             shadowOf(locationManager).simulateLocation(fix);
             StandIn.waitFor(() -> StandIn.server().getRequests().stream().anyMatch(url -> url.contains("/img/") || url.contains("/Images/") || url.contains("myweather2")));
-            Thread.sleep(500);
-            StandIn.waitFor(() -> true);
+            StandIn.settle(500);
         }
         // about nine seconds of frames, so that falling rain and snow fill the screen
         for (int i = 0; i < 150; i++)
