@@ -51,8 +51,9 @@ public class HostStart {
         if (weather != null)
             PreferenceManager.getDefaultSharedPreferences(app).edit().putString(app.getString(ResourceIds.key_weather), weather).commit();
         LocationManager locationManager = app.getSystemService(LocationManager.class);
+        // every request of the start, the settings' store-page check too, goes to the stand-in
+        StandInServer server = StandIn.server();
         if (location != null) {
-            StandInServer server = StandIn.server();
             server.loadPlaces(System.getProperty("places", "stubs/server/places.txt"));
             for (String provider : System.getProperty("down", "").split(","))
                 if (!provider.isEmpty())
