@@ -2,8 +2,7 @@ package app.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.AsyncTask;
 
 import org.json.JSONObject;
 
@@ -12,90 +11,86 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
- * Fetches a URL with an HTTP GET off the main thread and answers on the main thread, with the
- * result or with the error that stopped it.
+ * Fetches a URL with an HTTP GET off the main thread, decodes it there as its callback takes it,
+ * and answers on the main thread with the result or with the error that stopped it.
  */
-public final class Downloader {
-    public interface TextCallback {
+public final class Downloader extends AsyncTask<String, Void, Object> {
+    public interface Callback {
+        void onError(Exception error);
+    }
+
+    public interface TextCallback extends Callback {
         void onText(String text);
-        void onError(Exception error);
     }
 
-    public interface JsonCallback {
+    public interface JsonCallback extends Callback {
         void onJson(JSONObject json);
-        void onError(Exception error);
     }
 
-    public interface BitmapCallback {
+    public interface BitmapCallback extends Callback {
         void onBitmap(Bitmap bitmap);
-        void onError(Exception error);
-    }
-
-    private interface Decoder<T> {
-        T decode(byte[] body) throws Exception;
-    }
-
-    private interface Receiver<T> {
-        void receive(T result);
     }
 
     private static final int TIMEOUT_MILLIS = 8000;
-    private static final ExecutorService executor = Executors.newCachedThreadPool();
-    private static final Handler mainThread = new Handler(Looper.getMainLooper());
 
-    private Downloader() {
+    final Callback callback;
+
+    private Downloader(Callback callback) {
+        this.callback = callback;
     }
 
-    public static void loadText(String url, final TextCallback callback) {
-        load(url, body -> new String(body, StandardCharsets.UTF_8), callback::onText, callback::onError);
+    public static void loadText(String url, TextCallback callback) {
+        new Downloader(callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
     }
 
-    public static void loadJson(String url, final JsonCallback callback) {
-        load(url, body -> new JSONObject(new String(body, StandardCharsets.UTF_8)), callback::onJson, callback::onError);
+    public static void loadJson(String url, JsonCallback callback) {
+        new Downloader(callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
     }
 
-    public static void loadBitmap(String url, final BitmapCallback callback) {
-        load(url, body -> {
-            Bitmap bitmap = BitmapFactory.decodeByteArray(body, 0, body.length);
-            if (bitmap == null)
-                throw new IOException("Not an image: " + url);
-            return bitmap;
-        }, callback::onBitmap, callback::onError);
+    public static void loadBitmap(String url, BitmapCallback callback) {
+        new Downloader(callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
     }
 
-    private static <T> void load(String url, Decoder<T> decoder, Receiver<T> onResult, Receiver<Exception> onError) {
-        executor.execute(() -> {
-            try {
-                T result = decoder.decode(fetch(url));
-                mainThread.post(() -> onResult.receive(result));
-            } catch (Exception error) {
-                mainThread.post(() -> onError.receive(error));
-            }
-        });
-    }
-
-    private static byte[] fetch(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+    @Override
+    protected Object doInBackground(String... url) {
+        HttpURLConnection connection = null;
         try {
+            connection = (HttpURLConnection) new URL(url[0]).openConnection();
             connection.setConnectTimeout(TIMEOUT_MILLIS);
             connection.setReadTimeout(TIMEOUT_MILLIS);
             int status = connection.getResponseCode();
             if (status < 200 || status >= 300)
-                throw new IOException("HTTP " + status + " for " + url);
+                throw new IOException("HTTP " + status + " for " + url[0]);
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; )
-                    out.write(buffer, 0, n);
-                return out.toByteArray();
+                    body.write(buffer, 0, n);
             }
+            if (callback instanceof BitmapCallback) {
+                Bitmap bitmap = BitmapFactory.decodeByteArray(body.toByteArray(), 0, body.size());
+                return bitmap != null ? bitmap : new IOException("Not an image: " + url[0]);
+            }
+            return callback instanceof JsonCallback ? new JSONObject(body.toString("UTF-8")) : body.toString("UTF-8");
+        } catch (Exception error) {
+            return error;
         } finally {
-            connection.disconnect();
+            if (connection != null)
+                connection.disconnect();
         }
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        if (result instanceof Exception)
+            callback.onError((Exception) result);
+        else if (callback instanceof BitmapCallback)
+            ((BitmapCallback) callback).onBitmap((Bitmap) result);
+        else if (callback instanceof JsonCallback)
+            ((JsonCallback) callback).onJson((JSONObject) result);
+        else
+            ((TextCallback) callback).onText((String) result);
     }
 }
