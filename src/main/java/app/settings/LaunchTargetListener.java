@@ -11,7 +11,7 @@ class LaunchTargetListener
     @Override
     public boolean onPreferenceClick(Preference preference)
     {
-        // Opens owner.scene's settings class with no extras. True marks the click as handled.
+        // Opens owner.scene's preview class with no extras. True marks the click as handled.
         owner.adManager.createActivityIntent(owner.scene.getPreviewClass(), null, true);
         return true;
     }

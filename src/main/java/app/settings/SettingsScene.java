@@ -68,7 +68,7 @@ public abstract class SettingsScene
     public abstract AppHelper getAppHelper();
 
     /**
-     * Gets id of style preferences in resources.
+     * Gets id of what's-new string in resources.
      */
     public abstract int getWhatsNewResId();
 
@@ -106,7 +106,7 @@ public abstract class SettingsScene
     }
 
     /**
-     * Gets type of launcher.
+     * Gets type of sub-settings.
      */
     public abstract Class getSubSettingsClass();
 
@@ -116,7 +116,7 @@ public abstract class SettingsScene
     public abstract Class getWallpaperClass();
 
     /**
-     * Gets type of settings.
+     * Gets type of preview.
      */
     public abstract Class getPreviewClass();
 
