@@ -69,7 +69,9 @@ public class JesusEngineRulesTest {
         assertTrue(count(RAIN) > 0);
 
         setWeatherMode("5");
-        engine.update();
+        // the flakes start above the screen and fall into view over the next updates
+        for (int i = 0; i < 60; i++)
+            engine.update();
         assertEquals(5, engine.currentLevel);
         assertEquals(0, count(RAIN));
         assertTrue(count(SNOW) > 0);
