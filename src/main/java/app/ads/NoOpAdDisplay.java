@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Display that does nothing and never calls the callback.
+ * Display used when no ad is configured: there is never an ad, so every call skips it at once.
  */
 public class NoOpAdDisplay extends AdDisplay {
     public NoOpAdDisplay() {
@@ -10,7 +10,10 @@ public class NoOpAdDisplay extends AdDisplay {
 
     @Override
     public boolean showAd(boolean waitForAd, AdCallback callback) {
-        // Reports success so callers continue as if an ad had been handled.
-        return true;
+        if (callback != null) {
+            callback.onAdSkipped();
+        }
+
+        return false;
     }
 }

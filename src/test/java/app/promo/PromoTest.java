@@ -166,5 +166,11 @@ public class PromoTest {
         assertTrue(events.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(List.of("skipped"), events);
+
+        // with no interstitial id configured there is never an ad: skipped at once, even when asked to wait
+        events.clear();
+        AdDisplay none = new AppHelper(activity, new AppProperties(activity, "none.properties")).getAds().nextFullScreenAd();
+        assertFalse(none.showAd(true, callback));
+        assertEquals(List.of("skipped"), events);
     }
 }
