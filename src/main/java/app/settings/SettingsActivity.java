@@ -135,20 +135,22 @@ public abstract class SettingsActivity extends PreferenceActivity implements Sha
     }
 
     /**
-     * If no screen was shown, getPreferenceScreen may be null here, so this call would throw.
+     * If no screen was shown, getPreferenceScreen is null and there is no listener to remove.
      */
     @Override
     protected void onPause() {
         super.onPause();
         // Unregistering on pause matches the registration in onResume, so callbacks only arrive
         // while the activity is in the foreground.
-        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        if (getPreferenceScreen() != null)
+            getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+        if (getPreferenceScreen() != null)
+            getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override

@@ -177,6 +177,12 @@ public class SubSettingsActivityTest {
     }
 
     @Test
+    public void launchWithoutAScreenIdShowsNothingAndStillResumesAndPauses() {
+        SubSettingsActivity activity = Robolectric.buildActivity(SubSettingsActivity.class).setup().pause().get();
+        assertNull(activity.getPreferenceScreen());
+    }
+
+    @Test
     public void moreScreenOpensTheStoreSearchShareAndRate() {
         SubSettingsActivity activity = open(99);
         click(activity, ResourceIds.key_button_more_app);
