@@ -206,7 +206,7 @@ public abstract class WeatherSettingsFragment extends SettingsActivity
 	    	builder.setTitle(title);
 	    	
 	    	// The background image, when there is one, is used as the dialog icon.
-	    	if (WeatherWallpaperEngine.backgroundImage != null) builder.setIcon(-1).setIcon(new BitmapDrawable(getResources(), WeatherWallpaperEngine.backgroundImage));
+	    	if (WeatherWallpaperEngine.backgroundImage != null) builder.setIcon(0).setIcon(new BitmapDrawable(getResources(), WeatherWallpaperEngine.backgroundImage));
 		}
 		else builder.setMessage(ResourceIds.weather_not_available);
 		
