@@ -22,8 +22,7 @@ public class InvalidSizeException extends RuntimeException {
 			footer += "Screen width = 0 | ";
 		if(sprite.getHost().getScreenHeight() == 0)
 			footer += "Screen height = 0 | ";
-		// This check reads the base height, so the "Base width" label depends on the height value.
-		if(sprite.getHost().getBaseHeight() == 0)
+		if(sprite.getHost().getBaseWidth() == 0)
 			footer += "Base width = 0 | ";
 		if(sprite.getHost().getBaseHeight() == 0)
 			footer += "Base height = 0 | ";

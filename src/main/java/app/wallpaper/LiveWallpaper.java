@@ -156,6 +156,12 @@ public abstract class LiveWallpaper extends WallpaperService
 		}
 
 		@Override
+		public int getBaseWidth()
+		{
+			return metrics.getBaseWidth();
+		}
+
+		@Override
 		public Context getContext()
 		{
 			return metrics.getContext();

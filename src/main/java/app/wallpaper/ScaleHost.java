@@ -15,6 +15,8 @@ public interface ScaleHost
 	 */
 	int getBaseHeight();
 	
+	int getBaseWidth();
+	
 	int getScreenHeight();
 	
 	int getScreenWidth();
