@@ -28,10 +28,10 @@ public class AppProperties
     {
         AssetManager assets = context.getResources().getAssets();
         java.util.Properties props = new java.util.Properties();
-        try
+        try (java.io.InputStream in = assets.open(assetFilename))
         {
             // A missing or unreadable file is ignored, leaving every field null.
-            props.load(assets.open(assetFilename));
+            props.load(in);
         }
         catch (Exception ex)
         {
