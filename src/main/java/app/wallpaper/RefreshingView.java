@@ -31,9 +31,10 @@ public abstract class RefreshingView extends ScalableView
 	{
 		super.setBaseSize(width, height, baseDensity);
 		this.refreshInterval = refreshInterval;
-		// Replaces any earlier timer without stopping it, so calling configure twice can leave the
-		// old timer running.
-		this.refreshTask = new RefreshTask(this, refreshInterval);
+		// A second configure keeps the existing timer, which takes up the new interval after its next
+		// tick, so only one timer ever runs.
+		if (refreshTask == null)
+			this.refreshTask = new RefreshTask(this, refreshInterval);
 	}
 	
 	/**
