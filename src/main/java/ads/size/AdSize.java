@@ -1,7 +1,5 @@
 package ads.size;
 
-import com.google.android.gms.ads.e_2;
-
 @Deprecated
 public final class AdSize {
 	/**
@@ -14,22 +12,22 @@ public final class AdSize {
 	public static final AdSize FULL_BANNER = new AdSize(468, 60, "as");
 	public static final AdSize LEADERBOARD = new AdSize(728, 90, "as");
 	public static final AdSize WIDE_SKYSCRAPER = new AdSize(160, 600, "as");
-	private final e_2 delegate;
+	private final com.google.android.gms.ads.AdSize delegate;
 
 	private AdSize(int width, int height, String type) {
-		this(new e_2(width, height));
+		this(new com.google.android.gms.ads.AdSize(width, height));
 	}
 
-	public AdSize(e_2 delegate) {
+	public AdSize(com.google.android.gms.ads.AdSize delegate) {
 		this.delegate = delegate;
 	}
 
 	public int getWidth() {
-		return this.delegate.a();
+		return this.delegate.getWidth();
 	}
 
 	public int getHeight() {
-		return this.delegate.b();
+		return this.delegate.getHeight();
 	}
 
 	public boolean equals(Object other) {

@@ -24,8 +24,8 @@ public class InterstitialAd extends AdDisplay {
     @Override
     public boolean showAd(boolean waitForAd, AdCallback callback) {
         // first try to show whatever ad is available
-        if (interstitial != null && interstitial.a()) {
-            interstitial.b();
+        if (interstitial != null && interstitial.isLoaded()) {
+            interstitial.show();
             if (callback != null) {
                 callback.onAdShown();
             }

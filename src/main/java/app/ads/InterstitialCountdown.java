@@ -18,8 +18,8 @@ class InterstitialCountdown extends RepeatingTimer {
     @Override
     public void onTick() {
         // check if an ad is available, and if it is, show it
-        if (owner.interstitial != null && owner.interstitial.a()) {
-            owner.interstitial.b();
+        if (owner.interstitial != null && owner.interstitial.isLoaded()) {
+            owner.interstitial.show();
             if (callback != null) {
                 callback.onAdShown();
             }

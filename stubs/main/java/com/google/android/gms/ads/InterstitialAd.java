@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (obfuscated members a() = isLoaded, b() = show).
+// Stand-in for Google Mobile Ads' InterstitialAd.
 // There is no ad network here, so no ad ever loads and there is never one to show.
 package com.google.android.gms.ads;
 
@@ -19,11 +19,11 @@ public final class InterstitialAd {
     }
 
     /** Whether an ad has loaded: never, here. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad; with none loaded there is nothing to show. */
-    public void b() {
+    public void show() {
     }
 }

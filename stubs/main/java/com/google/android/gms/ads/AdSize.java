@@ -1,27 +1,26 @@
-// Stand-in for Google Mobile Ads' internal ad size pair (obfuscated as e_2), which ads.size.AdSize
-// wraps: a() is the width and b() the height.
+// Stand-in for Google Mobile Ads' AdSize, the width and height pair that ads.size.AdSize wraps.
 package com.google.android.gms.ads;
 
-public final class e_2 {
+public final class AdSize {
     private final int width;
     private final int height;
 
-    public e_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public int a() {
+    public int getWidth() {
         return width;
     }
 
-    public int b() {
+    public int getHeight() {
         return height;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof e_2 && ((e_2) other).width == width && ((e_2) other).height == height;
+        return other instanceof AdSize && ((AdSize) other).width == width && ((AdSize) other).height == height;
     }
 
     @Override
