@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import app.util.AppRuntimeException;
 
@@ -27,7 +28,7 @@ public class PermissionHelper {
      */
     public boolean hasPermissions(String ... permissions){
         for(String permission : permissions){
-            if(a.b.f.a.a_2.a(this.context, permission) != PackageManager.PERMISSION_GRANTED){
+            if(ContextCompat.checkSelfPermission(this.context, permission) != PackageManager.PERMISSION_GRANTED){
                 return false;
             }
         }
