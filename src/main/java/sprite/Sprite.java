@@ -53,7 +53,7 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 	/**
 	 * Recycle les bitmaps utilisés par le sprite, les remplace par <tt>null</tt> et marque le sprite comme recyclé.
 	 */
-	public void recycle2() {
+	public void recycle() {
 		if (bitmaps != null) {
 			// The sprite is marked recycled even if some bitmaps fail to recycle; those failures,
 			// including null entries, are silently ignored.
@@ -183,7 +183,7 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 	 *                  Mettre à <tt>false</tt> ceci donne le même comportement que {@link #setWidth(int, boolean)}
 	 */
 	public Sprite setWidth(int width, boolean ratio, boolean original) {
-		int h = getHeight2();
+		int h = getHeight();
 
 		if(ratio) {
 			float scale;
@@ -227,7 +227,7 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 	 *                  Mettre à <tt>false</tt> ceci donne le même comportement que {@link #setHeight(int, boolean)}
 	 */
 	public Sprite setHeight(int height, boolean ratio, boolean original) {
-		int w = getWidth2();
+		int w = getWidth();
 
 		if(ratio) {
 			float scale;
@@ -257,8 +257,8 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 	 * @see #setHeight(int, boolean)
 	 */
 	public Sprite setSize(int width, int height) {
-		int ow = this.getWidth2();
-		int oh = this.getHeight2();
+		int ow = this.getWidth();
+		int oh = this.getHeight();
 		
 		this.width = width;
 		this.height = height;
@@ -276,8 +276,8 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 		
 		for(int i = 0; i < bitmaps.length; i++)
 			if(bitmaps[i] != null)
-				if(bitmaps[i].getWidth() != getWidth2() || bitmaps[i].getHeight() != getHeight2())
-					bitmaps[i] = (BitmapUtil.scaleBitmap(bitmaps[i], getWidth2(), getHeight2()));
+				if(bitmaps[i].getWidth() != getWidth() || bitmaps[i].getHeight() != getHeight())
+					bitmaps[i] = (BitmapUtil.scaleBitmap(bitmaps[i], getWidth(), getHeight()));
 	}
 
 	/**
@@ -319,8 +319,8 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 
 		// With xScale 0.5 and ratio true, an original width of 300 gives 150 whatever the current
 		// width.
-		int w = !Float.isNaN(xScale) ? (int) ((ratio? getOriginalWidth() : getWidth2()) * xScale) : (ratio? getOriginalWidth() : getWidth2());
-		int h = !Float.isNaN(yScale) ? (int) ((ratio? getOriginalHeight() : getHeight2()) * yScale) : (ratio? getOriginalHeight() : getHeight2());
+		int w = !Float.isNaN(xScale) ? (int) ((ratio? getOriginalWidth() : getWidth()) * xScale) : (ratio? getOriginalWidth() : getWidth());
+		int h = !Float.isNaN(yScale) ? (int) ((ratio? getOriginalHeight() : getHeight()) * yScale) : (ratio? getOriginalHeight() : getHeight());
 
 		setSize(w, h);
 		
@@ -343,12 +343,12 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 	}
 
 	/** Extrait la largeur actuelle du sprite. */
-	public int getWidth2() {
+	public int getWidth() {
 		return width;
 	}
 
 	/** Extrait la hauteur actuelle du sprite */
-	public int getHeight2() {
+	public int getHeight() {
 		return height;
 	}
 
@@ -357,7 +357,7 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 	 * @return la marge droite actuelle
 	 */
 	public float getRightMargin() {
-		return host.getScreenWidth() - getWidth2();
+		return host.getScreenWidth() - getWidth();
 	}
 
 	/** Renvoie la position y qui aligne le bord inférieur du sprite sur celui de l'écran.
@@ -365,7 +365,7 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 	 * @return la marge inférieure actuelle
 	 */
 	public float getBottomMargin() {
-		return host.getScreenHeight() - getHeight2();
+		return host.getScreenHeight() - getHeight();
 	}
 
 	/**
@@ -374,7 +374,7 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 	 */
 	public float getCenterX() {
 		// Integer division before widening to float: a gap of 101 px gives 50, not 50.5.
-		return (host.getScreenWidth() - getWidth2()) / 2;
+		return (host.getScreenWidth() - getWidth()) / 2;
 	}
 	
 	/**
@@ -382,7 +382,7 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 	 * @return le centre en y de ce sprite
 	 */
 	public float getCenterY() {
-		return (host.getScreenHeight() - getHeight2()) / 2;
+		return (host.getScreenHeight() - getHeight()) / 2;
 	}
 	
 	/**
@@ -431,14 +431,14 @@ public abstract class Sprite implements Cloneable, app.wallpaper.TouchListener, 
 	 * @return la position du bord droit de ce sprite
 	 */
 	public float getRight() {
-		return getX() + getWidth2();
+		return getX() + getWidth();
 	}
 	
 	/**
 	 * @return la position du bord inférieur (bas) de ce sprite
 	 */
 	public float getBottom() {
-		return getY() + getHeight2();
+		return getY() + getHeight();
 	}
 	
 	/**

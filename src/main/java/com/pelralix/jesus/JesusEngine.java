@@ -153,7 +153,7 @@ public class JesusEngine extends WeatherWallpaperEngine {
                     currSprite.draw(canvas);
                     // The fog is drawn twice, one band height apart, stacked above the screen
                     // middle.
-                    currSprite.setPosition(fogX, host.getScreenHeight() / 2 - fog.getHeight2());
+                    currSprite.setPosition(fogX, host.getScreenHeight() / 2 - fog.getHeight());
                     currSprite.draw(canvas);
                     break;
             }
@@ -204,7 +204,7 @@ public class JesusEngine extends WeatherWallpaperEngine {
     private void moveFog() {
         fogX -= host.scaleWidth(config.fogScrollSpeed);
         // Once fully off the left edge the fog wraps back to the right edge.
-        if (fogX < -fog.getWidth2()) {
+        if (fogX < -fog.getWidth()) {
             fogX = host.getScreenWidth();
         }
     }
@@ -252,8 +252,8 @@ public class JesusEngine extends WeatherWallpaperEngine {
                     snowX[i] -= 1;
                 }
                 if (snowY[i] > host.getScreenHeight()) {
-                    snowX[i] = (float) Math.random() * (host.getScreenWidth() - snow.getWidth2());
-                    snowY[i] = -snow.getHeight2();
+                    snowX[i] = (float) Math.random() * (host.getScreenWidth() - snow.getWidth());
+                    snowY[i] = -snow.getHeight();
                 }
             }
         } catch (Exception e) {
@@ -310,7 +310,7 @@ public class JesusEngine extends WeatherWallpaperEngine {
         for (int i = 0; i < config.snowFlakeCount; ++i) {
             // Flakes start within the width minus one flake so they begin fully on screen
             // horizontally.
-            snowX[i] = (float) Math.random() * (host.getScreenWidth() - snow.getWidth2());
+            snowX[i] = (float) Math.random() * (host.getScreenWidth() - snow.getWidth());
             snowY[i] = (float) Math.random() * host.getScreenHeight() - host.getScreenHeight();
         }
     }
@@ -336,16 +336,16 @@ public class JesusEngine extends WeatherWallpaperEngine {
      */
     private void recycleHeadset() {
         try {
-            headset.recycle2();
+            headset.recycle();
         } catch (Exception e) {
         }
     }
 
     private void recycleBackground() {
         try {
-            background.recycle2();
-            jesus.recycle2();
-            jesusBlink.recycle2();
+            background.recycle();
+            jesus.recycle();
+            jesusBlink.recycle();
         } catch (Exception e) {
         }
     }
@@ -355,15 +355,15 @@ public class JesusEngine extends WeatherWallpaperEngine {
      */
     private void recycleWeather() {
         try {
-            rain.recycle2();
+            rain.recycle();
         } catch (Exception e) {
         }
         try {
-            snow.recycle2();
+            snow.recycle();
         } catch (Exception e) {
         }
         try {
-            fog.recycle2();
+            fog.recycle();
         } catch (Exception e) {
         }
     }
