@@ -166,11 +166,11 @@ public class AppHelper
     
     public String getAppName()
     {
-    	PackageInfo info = getPackageInfo2();
+    	PackageInfo info = getPackageInfo();
     	return info.applicationInfo.loadLabel(context.getPackageManager()).toString();
     }
     
-    public PackageInfo getPackageInfo2()
+    public PackageInfo getPackageInfo()
     {
         try
         {
@@ -220,12 +220,12 @@ public class AppHelper
     
     public int getVersionCode()
     {
-        return getPackageInfo2().versionCode;
+        return getPackageInfo().versionCode;
     }
     
     public String getVersionName()
     {
-        return getPackageInfo2().versionName;
+        return getPackageInfo().versionName;
     }
 
     /**

@@ -45,7 +45,7 @@ class UpdateCheckListener implements Downloader.TextCallback
                 return;
             response = response.substring(0, pos).trim();
             // Any difference counts, so an older store version also triggers the notification.
-            if (!app.getPackageInfo2().versionName.equals(response))
+            if (!app.getPackageInfo().versionName.equals(response))
             {
                 Intent intent = app.intents.createViewUrlIntent(app.getMarketUrl(), false);
                 app.intents.showNotification("APP_UPDATE", app.context.getString(R.string.update_channel_name), app.context.getString(R.string.update_title), app.context.getString(R.string.update_text), notificationId, true, intent);
