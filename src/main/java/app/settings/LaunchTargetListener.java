@@ -12,7 +12,7 @@ class LaunchTargetListener
     public boolean onPreferenceClick(Preference preference)
     {
         // Opens owner.scene's preview class with no extras. True marks the click as handled.
-        owner.adManager.createActivityIntent(owner.scene.getPreviewClass(), null, true);
+        owner.intents.createActivityIntent(owner.scene.getPreviewClass(), null, true);
         return true;
     }
 }

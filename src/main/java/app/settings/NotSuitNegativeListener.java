@@ -12,6 +12,6 @@ class NotSuitNegativeListener
     public void onClick(DialogInterface dialogInterface, int i)
     {
         // The negative button still goes on to the live wallpaper intent.
-        activity.navigator.createLiveWallpaperIntent(activity.config.getWallpaperClass(), true);
+        activity.intents.createLiveWallpaperIntent(activity.config.getWallpaperClass(), true);
     }
 }

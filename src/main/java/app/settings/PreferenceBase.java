@@ -23,12 +23,12 @@ public abstract class PreferenceBase
     implements SharedPreferences.OnSharedPreferenceChangeListener
 {
     protected SettingsScene config;
-    protected SettingsLoaderBase sceneManager;
-    protected AppHelper settings;
-    protected IntentFactory navigator;
-    protected ToastHelper helper;
-    protected BaseAd primaryCache;
-    protected AdDisplay secondaryCache;
+    protected SettingsLoaderBase settings;
+    protected AppHelper app;
+    protected IntentFactory intents;
+    protected ToastHelper toaster;
+    protected BaseAd bannerAd;
+    protected AdDisplay fullScreenAd;
 
     protected abstract SettingsScene createConfig();
 
@@ -38,12 +38,12 @@ public abstract class PreferenceBase
         // The key comes from SettingsActivity, so the launched activity can read the target back
         // under the same key.
         b.putInt(SettingsActivity.subSettingsKey(this), targetId);
-        navigator.createActivityIntent(config.getSubSettingsClass(), b, true);
+        intents.createActivityIntent(config.getSubSettingsClass(), b, true);
     }
 
     protected void buildPreferences()
     {
-        setContentView(ViewFactory.getInstance(this).createLayout(primaryCache.getView()));
+        setContentView(ViewFactory.getInstance(this).createLayout(bannerAd.getView()));
         // Clearing first makes the resource load start from an empty hierarchy instead of
         // appending to an existing one.
         setPreferenceScreen(null);
@@ -103,20 +103,20 @@ public abstract class PreferenceBase
         // Order matters: config comes first, and the ads must be fetched before buildPreferences()
         // places the primary ad view in the layout.
         config = createConfig();
-        sceneManager = config.getSettings();
-        sceneManager.loadSettings();
-        settings = config.getAppHelper();
-        navigator = new IntentFactory(this);
-        helper = new ToastHelper(this);
+        settings = config.getSettings();
+        settings.loadSettings();
+        app = config.getAppHelper();
+        intents = new IntentFactory(this);
+        toaster = new ToastHelper(this);
 
         // A null locale leaves the current locale as it is.
         if(config.getLocale() != null)
             LocaleManager.getInstance(this).setLocale(config.getLocale());
 
-        settings.checkForUpdates();
-        settings.showWhatsNewIfNeeded(config.getWhatsNewResId());
-        primaryCache = settings.getAds().nextBannerAd();
-        secondaryCache = settings.getAds().nextFullScreenAd();
+        app.checkForUpdates();
+        app.showWhatsNewIfNeeded(config.getWhatsNewResId());
+        bannerAd = app.getAds().nextBannerAd();
+        fullScreenAd = app.getAds().nextFullScreenAd();
         buildPreferences();
     }
 

@@ -17,11 +17,11 @@ import app.util.ToastHelper;
  */
 public abstract class SettingsActivity extends PreferenceActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     public SettingsScene scene;
-    protected ToastHelper tracker;
+    protected ToastHelper toaster;
     protected SettingsLoaderBase prefsHelper;
     protected AppHelper app;
     protected int screenId;
-    public IntentFactory adManager;
+    public IntentFactory intents;
 
     protected abstract SettingsScene createConfig();
 
@@ -42,8 +42,8 @@ public abstract class SettingsActivity extends PreferenceActivity implements Sha
         // screen was shown before.
         setPreferenceScreen(null);
         addPreferencesFromResource(scene.getDeveloperScene());
-        AppHelper aa = scene.getAppHelper();
-        AppSettings li = aa.getLaunches();
+        AppHelper appHelper = scene.getAppHelper();
+        AppSettings appSettings = appHelper.getLaunches();
         try {
             findPreference(getString(ResourceIds.key_button_dev_preview)).setOnPreferenceClickListener(new LaunchTargetListener(this));
         } catch (Exception ex) {
@@ -51,18 +51,17 @@ public abstract class SettingsActivity extends PreferenceActivity implements Sha
         // The summary shows the stored version next to the running one, for example "Last known
         // version: 12\nApp version: 13".
         try {
-            findPreference(getString(ResourceIds.key_button_dev_remove_whats_new)).setOnPreferenceClickListener(new ShowVersionListener(this, li, aa));
-            String bt1 = "Last known version: " + li.getLastKnownVersion() + "\n";
-            String bt2 = bt1 + "App version: " + aa.getVersionCode();
-            findPreference(getString(ResourceIds.key_button_dev_remove_whats_new)).setSummary(bt2);
+            findPreference(getString(ResourceIds.key_button_dev_remove_whats_new)).setOnPreferenceClickListener(new ShowVersionListener(this, appSettings, appHelper));
+            String summary = "Last known version: " + appSettings.getLastKnownVersion() + "\nApp version: " + appHelper.getVersionCode();
+            findPreference(getString(ResourceIds.key_button_dev_remove_whats_new)).setSummary(summary);
         } catch (Exception ex) {
         }
         try {
-            findPreference(getString(ResourceIds.key_button_dev_remove_check_update)).setOnPreferenceClickListener(new ShowUpdateListener(this, li));
+            findPreference(getString(ResourceIds.key_button_dev_remove_check_update)).setOnPreferenceClickListener(new ShowUpdateListener(this, appSettings));
             // If getLastUpdateCheckTime returns null, the exception is swallowed and this entry keeps
             // its resource summary.
-            String bt1 = "Last check update: " + li.getLastUpdateCheckTime().formatDate("yyyy-MM-dd");
-            findPreference(getString(ResourceIds.key_button_dev_remove_check_update)).setSummary(bt1);
+            String summary = "Last check update: " + appSettings.getLastUpdateCheckTime().formatDate("yyyy-MM-dd");
+            findPreference(getString(ResourceIds.key_button_dev_remove_check_update)).setSummary(summary);
         } catch (Exception ex) {
         }
     }
@@ -74,17 +73,17 @@ public abstract class SettingsActivity extends PreferenceActivity implements Sha
     protected void showMorePreferences() {
         setPreferenceScreen(null);
         addPreferencesFromResource(scene.getMoreScene());
-        AppHelper aa = scene.getAppHelper();
+        AppHelper appHelper = scene.getAppHelper();
         try {
-            findPreference(getString(ResourceIds.key_button_more_app)).setOnPreferenceClickListener(new MoreAppClickListener(this, aa));
+            findPreference(getString(ResourceIds.key_button_more_app)).setOnPreferenceClickListener(new MoreAppClickListener(this, appHelper));
         } catch (Exception ex) {
         }
         try {
-            findPreference(getString(ResourceIds.key_button_share)).setOnPreferenceClickListener(new ShareClickListener(this, aa));
+            findPreference(getString(ResourceIds.key_button_share)).setOnPreferenceClickListener(new ShareClickListener(this, appHelper));
         } catch (Exception ex) {
         }
         try {
-            findPreference(getString(ResourceIds.key_button_rate)).setOnPreferenceClickListener(new RateClickListener(this, aa));
+            findPreference(getString(ResourceIds.key_button_rate)).setOnPreferenceClickListener(new RateClickListener(this, appHelper));
         } catch (Exception ex) {
         }
     }
@@ -110,8 +109,8 @@ public abstract class SettingsActivity extends PreferenceActivity implements Sha
         // stored values.
         prefsHelper.loadSettings();
         app = scene.getAppHelper();
-        adManager = new IntentFactory(this);
-        tracker = new ToastHelper(this);
+        intents = new IntentFactory(this);
+        toaster = new ToastHelper(this);
 
         LinearLayout contents = new LinearLayout(this);
         contents.setOrientation(LinearLayout.VERTICAL);

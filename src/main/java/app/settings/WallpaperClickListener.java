@@ -19,8 +19,8 @@ class WallpaperClickListener
             activity.showNotSuitDialog();
         else
         {
-            activity.secondaryCache.showAd(true, null);
-            activity.navigator.createLiveWallpaperIntent(activity.config.getWallpaperClass(), true);
+            activity.fullScreenAd.showAd(true, null);
+            activity.intents.createLiveWallpaperIntent(activity.config.getWallpaperClass(), true);
         }
 
         return true;

@@ -13,6 +13,6 @@ class LocationDialogListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		screen.adManager.openLocationSettings(true);
+		screen.intents.openLocationSettings(true);
 	}
 }

@@ -13,6 +13,6 @@ class WallpaperNegativeListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		screen.adManager.createLiveWallpaperIntent(screen.scene.getWallpaperClass(), true);
+		screen.intents.createLiveWallpaperIntent(screen.scene.getWallpaperClass(), true);
 	}
 }

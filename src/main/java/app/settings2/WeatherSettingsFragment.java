@@ -244,11 +244,11 @@ public abstract class WeatherSettingsFragment extends SettingsActivity
 		switch (requestCode)
 		{
 			// A short message is shown only when the permission is still missing after the answer.
-			case 28374017: if (!settings.hasLocationPermission()) tracker.showShort(ResourceIds.permission_live_weather); break;
-	        case 28374018: if (!settings.hasCallPermission()) tracker.showShort(ResourceIds.permission_missed_call); break;
-	        case 28374019: if (!settings.hasSmsPermission()) tracker.showShort(ResourceIds.permission_unread_sms); break;
-	        case 28374020: if (!settings.hasGmailPermission()) tracker.showShort(ResourceIds.permission_unread_gmail); break;
-	        case 28374021: if (!settings.hasK9Permission()) tracker.showShort(ResourceIds.permission_unread_k9mail); break;
+			case 28374017: if (!settings.hasLocationPermission()) toaster.showShort(ResourceIds.permission_live_weather); break;
+	        case 28374018: if (!settings.hasCallPermission()) toaster.showShort(ResourceIds.permission_missed_call); break;
+	        case 28374019: if (!settings.hasSmsPermission()) toaster.showShort(ResourceIds.permission_unread_sms); break;
+	        case 28374020: if (!settings.hasGmailPermission()) toaster.showShort(ResourceIds.permission_unread_gmail); break;
+	        case 28374021: if (!settings.hasK9Permission()) toaster.showShort(ResourceIds.permission_unread_k9mail); break;
 		}
 	}
 	
