@@ -37,7 +37,7 @@ public final class StandIn {
         try {
             for (String[] field : new String[][] {
                     { "com.pelralix.jesus.JesusSettings", "instance" }, { "app.device.DeviceInfo", "instance" },
-                    { "app.promo.LocaleManager", "instance" }, { "app.settings2.WeatherWallpaperEngine", "locationManager" },
+                    { "app.promo.LocaleManager", "instance" }, { "app.settings2.WeatherWallpaperEngine", "locationHelper" },
                     { "app.settings2.WeatherWallpaperEngine", "locationListener" }, { "app.settings2.WeatherWallpaperEngine", "weatherInfo" },
                     { "app.settings2.WeatherWallpaperEngine", "lastRefresh" }, { "app.settings2.WeatherWallpaperEngine", "lastLocationRequest" },
                     { "app.settings2.WeatherWallpaperEngine", "backgroundImage" } }) {

@@ -14,10 +14,10 @@ class FirstCheckTask extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
         // The running flag keeps refreshDataIfDue from starting a second task while this one is
         // active.
-        engine.timeTaskRunning = true;
+        engine.batteryCheckRunning = true;
         // A developer override forces the flag. Otherwise it is true when the battery is below the
         // configured percentage.
-        engine.timeFetchDone = SettingsBase.devLowBatteryEnabled || (engine.usageTracker.getBatteryPercent() < engine.settings.lowBatteryPercentage);
+        engine.lowBattery = SettingsBase.devLowBatteryEnabled || (engine.device.getBatteryPercent() < engine.settings.lowBatteryPercentage);
         return null;
     }
 
@@ -25,7 +25,7 @@ class FirstCheckTask extends AsyncTask<String, Void, String> {
     protected void onPostExecute(String result) {
         // onPostExecute runs on the main thread, which lets the next throttle interval start a new
         // task.
-        engine.timeTaskRunning = false;
+        engine.batteryCheckRunning = false;
         cancel(false);
     }
 }

@@ -13,17 +13,17 @@ class SecondCheckTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         // Marks the task as running so refreshDataIfDue does not start another one.
-        engine.weatherTaskRunning = true;
+        engine.musicCheckRunning = true;
         // A developer override forces the flag. Otherwise it follows whether music is currently
         // playing.
-        engine.weatherFetchDone = SettingsBase.devListenMusicEnabled || engine.usageTracker.isMusicPlaying();
+        engine.listeningMusic = SettingsBase.devListenMusicEnabled || engine.device.isMusicPlaying();
         return null;
     }
 
     @Override
     protected void onPostExecute(String result) {
         // Clears the running flag on the main thread once the check finishes.
-        engine.weatherTaskRunning = false;
+        engine.musicCheckRunning = false;
         cancel(false);
     }
 }

@@ -16,7 +16,7 @@ class WeatherButtonListener implements Preference.OnPreferenceClickListener
     {
     	// A null location manager is taken to mean the wallpaper engine is not running, so the
     	// wallpaper prompt comes before the location check.
-    	if (WeatherWallpaperEngine.locationManager == null) screen.showWallpaperDialog();
+    	if (WeatherWallpaperEngine.locationHelper == null) screen.showWallpaperDialog();
     	else if (!DeviceInfo.getInstance(screen).isLocationEnabled()) screen.showLocationDialog();
     	else screen.showWeatherInfoDialog();
     	

@@ -14,14 +14,14 @@ public abstract class WeatherWallpaperEngine extends WallpaperController {
     protected int currentScene;
     protected int currentLevel;
     protected CalendarDate currentTime;
-    protected boolean timeFetchDone = false;
-    protected boolean weatherFetchDone = false;
+    protected boolean lowBattery = false;
+    protected boolean listeningMusic = false;
     protected boolean actionFetchDone = false;
     protected boolean developerFetchDone = false;
     protected boolean shareFetchDone = false;
     protected boolean rateFetchDone = false;
-    protected boolean timeTaskRunning = false;
-    protected boolean weatherTaskRunning = false;
+    protected boolean batteryCheckRunning = false;
+    protected boolean musicCheckRunning = false;
     protected boolean actionEnabledFlag = false;
     protected boolean developerEnabledFlag = false;
     protected boolean shareEnabledFlag = false;
@@ -31,13 +31,13 @@ public abstract class WeatherWallpaperEngine extends WallpaperController {
     protected WeatherSettingsActivity scene;
     protected AppHelper app;
     protected SettingsBase settings;
-    protected DeviceInfo usageTracker;
+    protected DeviceInfo device;
 
     /**
      * These statics are shared by every engine instance, so weather and location state survive
      * when an engine is recreated.
      */
-    protected static LocationHelper locationManager;
+    protected static LocationHelper locationHelper;
 
     protected static LocationHelper.LocationCallback locationListener;
 
@@ -57,10 +57,10 @@ public abstract class WeatherWallpaperEngine extends WallpaperController {
         app = scene.getAppHelper();
         settings = scene.getSettings();
         settings.loadSettings();
-        usageTracker = DeviceInfo.getInstance(context);
+        device = DeviceInfo.getInstance(context);
         lastThrottleCheck = new CalendarDate();
         // Each new engine replaces the shared location helper and callback.
-        locationManager = new LocationHelper(context);
+        locationHelper = new LocationHelper(context);
         locationListener = new LocationResultListener(this);
     }
 
@@ -93,8 +93,8 @@ public abstract class WeatherWallpaperEngine extends WallpaperController {
      */
     protected void refreshDataIfDue() {
         if (settings.refreshAction == -1) {
-            timeFetchDone = false;
-            weatherFetchDone = false;
+            lowBattery = false;
+            listeningMusic = false;
             actionFetchDone = false;
             developerFetchDone = false;
             shareFetchDone = false;
@@ -107,24 +107,24 @@ public abstract class WeatherWallpaperEngine extends WallpaperController {
             lastThrottleCheck = new CalendarDate();
             // A percentage of 0 disables the battery check and clears its flag.
             if (settings.lowBatteryPercentage != 0) {
-                if (!timeTaskRunning)
-                    fetchUnlockedData();
+                if (!batteryCheckRunning)
+                    checkBattery();
             } else
-                timeFetchDone = false;
+                lowBattery = false;
             if (settings.listenMusic) {
-                if (!weatherTaskRunning)
-                    fetchWeatherData();
+                if (!musicCheckRunning)
+                    checkMusic();
             } else
-                weatherFetchDone = false;
+                listeningMusic = false;
         }
     }
 
-    protected void fetchUnlockedData() {
+    protected void checkBattery() {
         FirstCheckTask task = new FirstCheckTask(this);
         task.execute("");
     }
 
-    protected void fetchWeatherData() {
+    protected void checkMusic() {
         SecondCheckTask task = new SecondCheckTask(this);
         task.execute("");
     }
@@ -158,9 +158,9 @@ public abstract class WeatherWallpaperEngine extends WallpaperController {
         }
         // onSceneChanged fires only on an actual change, and it receives the previous scene.
         if (currentScene != targetScene) {
-            int pvScene = currentScene;
+            int previousScene = currentScene;
             currentScene = targetScene;
-            onSceneChanged(pvScene);
+            onSceneChanged(previousScene);
         }
     }
 
@@ -191,7 +191,7 @@ public abstract class WeatherWallpaperEngine extends WallpaperController {
         } else {
             // request a new location at most every 30 minutes
             if ((lastLocationRequest == null) || (currentTime.truncateMillis() - lastLocationRequest.truncateMillis() >= 1800000)) {
-                locationManager.startUpdates(locationListener);
+                locationHelper.startUpdates(locationListener);
                 lastLocationRequest = new CalendarDate();
             }
             // Until weather has loaded, the level is 2, the same value the mappers use as their
@@ -203,9 +203,9 @@ public abstract class WeatherWallpaperEngine extends WallpaperController {
         }
         // onLevelChanged fires only on an actual change, and it receives the previous level.
         if (currentLevel != weatherLevel) {
-            int pvLevel = currentLevel;
+            int previousLevel = currentLevel;
             currentLevel = weatherLevel;
-            onLevelChanged(pvLevel);
+            onLevelChanged(previousLevel);
         }
     }
 

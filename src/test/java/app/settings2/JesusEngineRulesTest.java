@@ -98,8 +98,8 @@ public class JesusEngineRulesTest {
         assertEquals(0, count(HEADSET));
         assertEquals(0, count(BLINK));
 
-        engine.weatherFetchDone = true;
-        engine.timeFetchDone = true;
+        engine.listeningMusic = true;
+        engine.lowBattery = true;
         assertTrue(count(HEADSET) > 0);
         assertTrue(count(BLINK) > 0);
     }
@@ -110,16 +110,16 @@ public class JesusEngineRulesTest {
         shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(true);
         new FirstCheckTask(engine).execute("");
         new SecondCheckTask(engine).execute("");
-        StandIn.waitFor(() -> engine.timeFetchDone && engine.weatherFetchDone && !engine.timeTaskRunning && !engine.weatherTaskRunning);
+        StandIn.waitFor(() -> engine.lowBattery && engine.listeningMusic && !engine.batteryCheckRunning && !engine.musicCheckRunning);
 
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100));
         shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(false);
         new FirstCheckTask(engine).execute("");
         new SecondCheckTask(engine).execute("");
-        StandIn.waitFor(() -> !engine.timeFetchDone && !engine.weatherFetchDone);
+        StandIn.waitFor(() -> !engine.lowBattery && !engine.listeningMusic);
 
         SettingsBase.devLowBatteryEnabled = true;
         new FirstCheckTask(engine).execute("");
-        StandIn.waitFor(() -> engine.timeFetchDone);
+        StandIn.waitFor(() -> engine.lowBattery);
     }
 }

@@ -82,7 +82,7 @@ public class LiveWeatherTest {
         JesusEngine engine = startEngine();
         Field geocoder = LocationHelper.class.getDeclaredField("geocoder");
         geocoder.setAccessible(true);
-        shadowOf((Geocoder) geocoder.get(WeatherWallpaperEngine.locationManager)).setFromLocation(List.of(address));
+        shadowOf((Geocoder) geocoder.get(WeatherWallpaperEngine.locationHelper)).setFromLocation(List.of(address));
         engine.update();
         assertEquals(2, engine.currentLevel);
         shadowOf(locationManager).simulateLocation(fix(43.7, -79.4));

@@ -64,7 +64,7 @@ public class JesusEngine extends WeatherWallpaperEngine {
         jesusBlink = new BitmapSprite(host, R.drawable.jesus_blink);
 
         // fit the background to the screen height or width depending on orientation
-        if (usageTracker.getScreenOrientation() == 1 || usageTracker.getScreenOrientation() == 9) {
+        if (device.getScreenOrientation() == 1 || device.getScreenOrientation() == 9) {
             background.setHeight(host.getScreenHeight(), true);
         } else {
             background.setWidth(host.getScreenWidth(), true);
@@ -120,12 +120,12 @@ public class JesusEngine extends WeatherWallpaperEngine {
                 canvas.drawARGB(fadeAlpha, 255, 255, 255);
             }
             jesus.draw(canvas);
-            if (timeFetchDone) {
+            if (lowBattery) {
                 jesusBlink.drawRelative(canvas);
             } else {
                 jesusBlink.draw(canvas);
             }
-            if (weatherFetchDone) {
+            if (listeningMusic) {
                 headset.draw(canvas);
             }
             Sprite currSprite = null;
