@@ -1,5 +1,6 @@
 package com.pelralix.jesus;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Canvas;
 
 import app.settings2.WeatherWallpaperEngine;
@@ -64,7 +65,7 @@ public class JesusEngine extends WeatherWallpaperEngine {
         jesusBlink = new BitmapSprite(host, R.drawable.jesus_blink);
 
         // fit the background to the screen height or width depending on orientation
-        if (device.getScreenOrientation() == 1 || device.getScreenOrientation() == 9) {
+        if (device.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || device.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
             background.setHeight(host.getScreenHeight(), true);
         } else {
             background.setWidth(host.getScreenWidth(), true);
