@@ -138,7 +138,7 @@ public class OpenWeatherMapProvider {
         try {
             JSONObject jsonClouds = jsonRoot.getJSONObject("clouds");
             // Cloudiness is an integer percentage.
-            result.cloudiness = (int)jsonClouds.getInt("all");
+            result.cloudiness = jsonClouds.getInt("all");
         } catch (Exception e) {
         }
 
