@@ -19,7 +19,7 @@ public abstract class SettingsBase extends SettingsLoaderBase
 	protected static final String[] locationPermissions = { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION };
 	protected static final String[] callPermissions = { Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS };
 	protected static final String[] smsPermissions = { Manifest.permission.READ_SMS };
-	protected static final String[] gmailPermissions = { "android.permission.GET_ACCOUNTS", "com.google.android.gm.permission.READ_CONTENT_PROVIDER" };
+	protected static final String[] gmailPermissions = { Manifest.permission.GET_ACCOUNTS, "com.google.android.gm.permission.READ_CONTENT_PROVIDER" };
 	protected static final String[] k9Permissions = { "com.fsck.k9.permission.READ_MESSAGES" };
 	
 	/**
