@@ -10,13 +10,13 @@ class ShowVersionListener
 {
     final SettingsActivity owner;
     final AppSettings versionInfo;
-    final AppHelper settings;
+    final AppHelper app;
 
-    ShowVersionListener(SettingsActivity owner, AppSettings versionInfo, AppHelper settings)
+    ShowVersionListener(SettingsActivity owner, AppSettings versionInfo, AppHelper app)
     {
         this.owner = owner;
         this.versionInfo = versionInfo;
-        this.settings = settings;
+        this.app = app;
     }
 
     @Override
@@ -27,7 +27,7 @@ class ShowVersionListener
         versionInfo.resetLastKnownVersion();
         String result = "";
         result += "Last known version: " + versionInfo.getLastKnownVersion() + "\n";
-        result += "App version: " + settings.getVersionCode();
+        result += "App version: " + app.getVersionCode();
         // Writes two lines into the button's summary: the last known version, then the app version
         // code.
         owner.findPreference(owner.getString(ResourceIds.key_button_dev_remove_whats_new)).setSummary(result);

@@ -15,7 +15,7 @@ class LocationResultListener implements LocationHelper.LocationCallback {
     @Override
     public void onLocationFound(LocationHelper locationHelper) {
         // A fresh loader on each call keeps provider steps from piling up across location updates.
-        WeatherLoader wl = new WeatherLoader(engine.app.getConfig());
-        wl.load(locationHelper, new WeatherResultListener(this));
+        WeatherLoader loader = new WeatherLoader(engine.app.getConfig());
+        loader.load(locationHelper, new WeatherResultListener(this));
     }
 }
