@@ -40,7 +40,7 @@ public final class StandIn {
                     { "app.promo.LocaleManager", "instance" }, { "app.settings2.WeatherWallpaperEngine", "locationHelper" },
                     { "app.settings2.WeatherWallpaperEngine", "locationListener" }, { "app.settings2.WeatherWallpaperEngine", "weatherInfo" },
                     { "app.settings2.WeatherWallpaperEngine", "lastRefresh" }, { "app.settings2.WeatherWallpaperEngine", "lastLocationRequest" },
-                    { "app.settings2.WeatherWallpaperEngine", "backgroundImage" } }) {
+                    { "app.settings2.WeatherWallpaperEngine", "weatherIcon" } }) {
                 Field f = Class.forName(field[0]).getDeclaredField(field[1]);
                 f.setAccessible(true);
                 f.set(null, null);

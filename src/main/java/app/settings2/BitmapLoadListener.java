@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import app.util.Downloader;
 
 /**
- * Stores the downloaded icon as the engine's shared background image.
+ * Stores the downloaded icon as the engine's shared weather icon.
  */
 class BitmapLoadListener implements Downloader.BitmapCallback {
     final WeatherResultListener owner;
@@ -15,11 +15,11 @@ class BitmapLoadListener implements Downloader.BitmapCallback {
 
     @Override
     public void onBitmap(Bitmap icon) {
-        WeatherWallpaperEngine.backgroundImage = icon;
+        WeatherWallpaperEngine.weatherIcon = icon;
     }
 
     /**
-     * On a download error the background image stays null, as WeatherResultListener set it.
+     * On a download error the weather icon stays null, as WeatherResultListener set it.
      */
     @Override
     public void onError(Exception error) {

@@ -35,7 +35,7 @@ public class WeatherLoader {
     }
 
     /**
-     * Maps a MyWeather2 result to WeatherInfo. This result has no icon URL, so no background image
+     * Maps a MyWeather2 result to WeatherInfo. This result has no icon URL, so no weather icon
      * is downloaded for it.
      */
     WeatherInfo createMyWeather2Info(MyWeather2Provider.MyWeather2Result result) {

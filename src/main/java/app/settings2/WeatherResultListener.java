@@ -18,7 +18,7 @@ class WeatherResultListener implements WeatherLoader.WeatherListener {
         WeatherWallpaperEngine.weatherInfo = info;
         WeatherWallpaperEngine.lastRefresh = new CalendarDate();
         // The old image is cleared first, so a result without an icon URL shows no stale image.
-        WeatherWallpaperEngine.backgroundImage = null;
+        WeatherWallpaperEngine.weatherIcon = null;
         if (WeatherWallpaperEngine.weatherInfo.iconUrl != null)
             Downloader.loadBitmap(WeatherWallpaperEngine.weatherInfo.iconUrl, new BitmapLoadListener(this));
     }

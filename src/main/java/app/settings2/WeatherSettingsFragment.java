@@ -205,8 +205,8 @@ public abstract class WeatherSettingsFragment extends SettingsActivity
 	    	String title = TimeFormatter.toTitleCase(WeatherWallpaperEngine.weatherInfo.condition);
 	    	builder.setTitle(title);
 	    	
-	    	// The background image, when there is one, is used as the dialog icon.
-	    	if (WeatherWallpaperEngine.backgroundImage != null) builder.setIcon(0).setIcon(new BitmapDrawable(getResources(), WeatherWallpaperEngine.backgroundImage));
+	    	// The weather icon, when there is one, is used as the dialog icon.
+	    	if (WeatherWallpaperEngine.weatherIcon != null) builder.setIcon(0).setIcon(new BitmapDrawable(getResources(), WeatherWallpaperEngine.weatherIcon));
 		}
 		else builder.setMessage(ResourceIds.weather_not_available);
 		

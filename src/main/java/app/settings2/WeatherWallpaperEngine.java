@@ -47,7 +47,7 @@ public abstract class WeatherWallpaperEngine extends WallpaperController {
 
     protected static CalendarDate lastLocationRequest;
 
-    protected static Bitmap backgroundImage;
+    protected static Bitmap weatherIcon;
 
     public WeatherWallpaperEngine(ScaleHost host) {
         super(host);

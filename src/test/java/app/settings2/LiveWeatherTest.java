@@ -86,7 +86,7 @@ public class LiveWeatherTest {
         engine.update();
         assertEquals(2, engine.currentLevel);
         shadowOf(locationManager).simulateLocation(fix(43.7, -79.4));
-        StandIn.waitFor(() -> WeatherWallpaperEngine.weatherInfo != null && WeatherWallpaperEngine.backgroundImage != null);
+        StandIn.waitFor(() -> WeatherWallpaperEngine.weatherInfo != null && WeatherWallpaperEngine.weatherIcon != null);
         engine.update();
         assertEquals(3, engine.currentLevel);
 
