@@ -39,9 +39,9 @@ public abstract class PreviewBaseActivity
         protected WallpaperController renderer;
         protected boolean paused = false;
 
-        protected SceneView(Activity game)
+        protected SceneView(Activity activity)
         {
-            super(game);
+            super(activity);
             // Every value comes from a separate createConfig() call, so it must return the same
             // dimensions and timing each time.
             configure(createConfig().getScreenWidth(), createConfig().getScreenHeight(), createConfig().getDensity(), createConfig().getRefreshInterval());
