@@ -3,6 +3,8 @@ package app.promo;
 import app.prefs.PrefsHelper;
 import app.util.CalendarDate;
 
+import java.util.Calendar;
+
 //
 // this class stores the last known version of the application
 // and the time of the last update check
@@ -44,7 +46,7 @@ public class AppSettings extends PrefsHelper
         }
         catch (Exception ex)
         {
-            date.setDateTime(1900, 0, 1, 0, 0, 0);
+            date.setDateTime(1900, Calendar.JANUARY, 1, 0, 0, 0);
         }
         return date;
     }
@@ -57,7 +59,7 @@ public class AppSettings extends PrefsHelper
     public void resetLastUpdateCheckTime()
     {
         CalendarDate date = new CalendarDate();
-        date.setDateTime(1900, 0, 1, 0, 0, 0);
+        date.setDateTime(1900, Calendar.JANUARY, 1, 0, 0, 0);
         putString("LAST_UPDATE_CHECK_TIME", date.formatDate("yyyyMMddHHmmss"));
     }
 

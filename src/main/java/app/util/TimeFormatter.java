@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import java.util.Locale;
 
@@ -13,7 +14,7 @@ public final class TimeFormatter {
     /** Units from the smallest up: "S" seconds, "M" minutes, "H" hours, "D" days. */
     private static final String[] UNITS = { "S", "M", "H", "D" };
     private static final String[] NAMES = { "seconds", "minutes", "hours", "days" };
-    private static final long[] MILLIS = { 1000L, 60000L, 3600000L, 86400000L };
+    private static final long[] MILLIS = { DateUtils.SECOND_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS, DateUtils.HOUR_IN_MILLIS, DateUtils.DAY_IN_MILLIS };
 
     private TimeFormatter() {
     }
