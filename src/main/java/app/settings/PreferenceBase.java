@@ -101,7 +101,7 @@ public abstract class PreferenceBase
     {
         super.onCreate(savedInstanceState);
         // Order matters: config comes first, and the ads must be fetched before buildPreferences()
-        // places the primary ad view in the layout.
+        // places the banner ad view in the layout.
         config = createConfig();
         settings = config.getSettings();
         settings.loadSettings();
