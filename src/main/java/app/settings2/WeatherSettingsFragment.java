@@ -97,9 +97,9 @@ public abstract class WeatherSettingsFragment extends SettingsActivity
 		switch(screenId)
 		{
 			case 0: showDeveloperPreferences(); break;
-			case 1: loadBasicScreen(); break;
+			case 1: loadTimeScreen(); break;
 			case 2: loadWeatherScreen(); break;
-			case 3: loadTimeScreen(); break;
+			case 3: loadActionScreen(); break;
 			case 4: loadDevScreen(); break;
 		}
 	}
@@ -124,7 +124,7 @@ public abstract class WeatherSettingsFragment extends SettingsActivity
 	 * Each loader clears the current screen before inflating, so preferences from the previous
 	 * screen do not stay.
 	 */
-	protected void loadTimeScreen()
+	protected void loadActionScreen()
 	{
 		setPreferenceScreen(null);
 		addPreferencesFromResource(((WeatherSettingsActivity) scene).getActionScene());
@@ -142,7 +142,7 @@ public abstract class WeatherSettingsFragment extends SettingsActivity
 		addPreferencesFromResource(((WeatherSettingsActivity) scene).getDefaultScreen());
 	}
 
-	protected void loadBasicScreen()
+	protected void loadTimeScreen()
 	{
 		setPreferenceScreen(null);
 		addPreferencesFromResource(((WeatherSettingsActivity) scene).getTimeScene());
