@@ -206,7 +206,7 @@ public abstract class WeatherSettingsFragment extends SettingsActivity
 	    	builder.setTitle(title);
 	    	
 	    	// The weather icon, when there is one, is used as the dialog icon.
-	    	if (WeatherWallpaperEngine.weatherIcon != null) builder.setIcon(0).setIcon(new BitmapDrawable(getResources(), WeatherWallpaperEngine.weatherIcon));
+	    	if (WeatherWallpaperEngine.weatherIcon != null) builder.setIcon(new BitmapDrawable(getResources(), WeatherWallpaperEngine.weatherIcon));
 		}
 		else builder.setMessage(ResourceIds.weather_not_available);
 		
